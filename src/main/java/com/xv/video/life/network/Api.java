@@ -14,6 +14,8 @@ public class Api {
     public static String AdStatus = "";//启动图广告
     public static String ChannelCms = "";//影视频道CMS
     public static String ChannelWeb = "";//影视频道WEB
+    public static String SortHost = "https://waptv.sogou.com";//分类、热搜
+    public static String AlbumHost = "http://api.album-host.example";//合集
 
     public static String getAdStatus() {
         return AdStatus;
@@ -49,12 +51,12 @@ public class Api {
                                           String len) {
         // Values are concatenated without URL encoding, so callers must encode any value that
         // contains &, = or spaces.
-        return "https://waptv.sogou.com/napi/video/classlist?abtest=1&iploc=CN5203&spver=0&fr=filter&fee=&filter=&listTab=" + listTab + "&style=" + style + "&zone=" + zone + "&year=" + year + "&emcee=" + emcee + "&order=" + order + "&start=" + start + "&len=" + len;
+        return SortHost + "/napi/video/classlist?abtest=1&iploc=CN5203&spver=0&fr=filter&fee=&filter=&listTab=" + listTab + "&style=" + style + "&zone=" + zone + "&year=" + year + "&emcee=" + emcee + "&order=" + order + "&start=" + start + "&len=" + len;
     }
 
     public static String getAlbumDetail(int album_photo_id) {
         // For example, 42 gives ".../JM/42.json".
-        return "http://api.album-host.example/JM/" + album_photo_id + ".json";
+        return AlbumHost + "/JM/" + album_photo_id + ".json";
     }
 
     public static String getSearchDetail(String search_url, String s, int pg) {
@@ -76,13 +78,13 @@ public class Api {
     }
 
     public static String getAlbum() {
-        return "http://api.album-host.example/zj.php";
+        return AlbumHost + "/zj.php";
     }
 
     /**
      * 热搜
      */
     public static String getHotSearch() {
-        return "https://waptv.sogou.com/napi/video/hotsugg";
+        return SortHost + "/napi/video/hotsugg";
     }
 }
