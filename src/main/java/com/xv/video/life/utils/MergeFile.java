@@ -39,7 +39,7 @@ public class MergeFile {
 
         try {
             // 创建合并流对象
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(file.getParent() + "\\" + file.getName() + ".mp4"), true);
+            FileOutputStream fileOutputStream = new FileOutputStream(new File(file.getParent() + "/" + file.getName() + ".mp4"), true);
             // 遍历，创建流对象，指定读取路径
             for (int i = 0; i < list.size(); i++) {
                 FileInputStream fileInputStream = new FileInputStream(list.get(i));
