@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -12,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xv.video.life.bean.AdStatusBean;
+import com.xv.video.life.bean.PlayTypeBean;
 import com.xv.video.life.network.Api;
+import com.xv.video.life.var.PublicVar;
+import com.xv.video.life.view.Dialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,12 +62,24 @@ public final class AppHost {
         return local.baseUrl();
     }
 
-    /** Sets the app's settings to the server; call before the application starts. */
+    /**
+     * Sets the app's settings to the server and gives the app's process-wide state the values of
+     * a new process (the sandbox outlives a test); call before the application starts.
+     */
     public static void pointAtServer() {
         String base = server();
         Api.Config = base + "/api/config";
         Api.SortHost = base;
         Api.AlbumHost = base;
+        Api.Update = Api.Notice = Api.Banner = Api.AdStatus = Api.ChannelCms = Api.ChannelWeb = "";
+        PublicVar.playTypeBean = new PlayTypeBean();
+        PublicVar.renewPlayDetail = false;
+        PublicVar.adStatusBean = new AdStatusBean();
+        PublicVar.cmsJsonChannelList = new ArrayList<>();
+        PublicVar.webJsonXpathList = new ArrayList<>();
+        PublicVar.currentSearchKey = "";
+        PublicVar.skipStartEndList = new ArrayList<>();
+        Dialog.isJumpNext = Dialog.isPlayedExit = Dialog.isHide = Dialog.isAudioPlay = false;
         stack.clear();
     }
 
@@ -162,7 +177,7 @@ public final class AppHost {
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 collect(dialog.getWindow().getDecorView(), texts);
             }
