@@ -338,6 +338,7 @@ public class PlayerActivity extends BaseActivity {
                     // An empty result list keeps the old detail; only the first entry is used.
                     if (cmsDetailListBean.getList().size() > 0) {
                         playTypeBean.setCmsFilmDetail(cmsDetailListBean.getList().get(0));
+                        mViewModel.playerDetailInfo = FunPlayer.cmsToPlayerDetail(playTypeBean.getCmsFilmDetail());
                         setDetailInfo();
                         showLog("已更新详情到最新");
                     }
@@ -824,10 +825,11 @@ public class PlayerActivity extends BaseActivity {
                 }
                 favoriteFilmBean.setDetailUrlOrId(currentDetailUrlOrId);//收藏的链接是详情
                 Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                // The search page list is cleared on the xpath object held by playTypeBean before
-                // it is serialized, so it is not stored with the favorite.
-                webFilmXpath.getSearchPageList().clear();
-                String json = gson.toJson(webFilmXpath);
+                // The search page list is cleared on a copy before it is serialized, so it is not
+                // stored with the favorite; the search screen still reads it from this object.
+                WebXpath stored = gson.fromJson(gson.toJson(webFilmXpath), WebXpath.class);
+                stored.getSearchPageList().clear();
+                String json = gson.toJson(stored);
                 favoriteFilmBean.setFilmXpath(json);
 
             } else if (playTypeBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)) {
@@ -907,8 +909,9 @@ public class PlayerActivity extends BaseActivity {
             }
             favoriteFilmBean.setDetailUrlOrId(currentDetailUrlOrId);//收藏的链接是详情
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-            webFilmXpath.getSearchPageList().clear();
-            String json = gson.toJson(webFilmXpath);
+            WebXpath stored = gson.fromJson(gson.toJson(webFilmXpath), WebXpath.class);
+            stored.getSearchPageList().clear();
+            String json = gson.toJson(stored);
             favoriteFilmBean.setFilmXpath(json);
 
         } else if (playTypeBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)) {
@@ -1071,7 +1074,7 @@ public class PlayerActivity extends BaseActivity {
         } catch (Exception ignored) {
 
         }
-        dlnaDialog = Dialog.showDLNADialog(this, getSupportFragmentManager(), deviceStrList, playerFragment.isFullScreen, back, new ChannelListAdapter.OnItemClickListener() {
+        dlnaDialog = Dialog.showDLNADialog(this, getSupportFragmentManager(), deviceStrList, back, playerFragment.isFullScreen, new ChannelListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Casts the URL the player is currently using. The title comes from the player's
@@ -1149,8 +1152,8 @@ public class PlayerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // History is written only if playback got past the initialized state, so opening and
-        // leaving at once records nothing.
-        if (playerFragment.playState > PLAY_STATE_CODE.INITALIZED) {
+        // leaving at once records nothing. Local files have no history.
+        if (playerFragment.playState > PLAY_STATE_CODE.INITALIZED && !channelType.equals(CHANNEL_TYPE_CODE.LOCAL)) {
             addPlayHistory();
         }
         // The shared bean is reset so the next player screen cannot pick up this title.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -382,8 +383,8 @@ public class SearchActivity extends BaseActivity {
         try {
             NetRequest netRequest = new NetRequest();
             // The search page URL template carries a "{name}" placeholder that is replaced by the
-            // raw search key.
-            String URL = webXpath.getSearchPage().getUrl().replace("{name}", searchKey);
+            // URL-encoded search key.
+            String URL = webXpath.getSearchPage().getUrl().replace("{name}", Uri.encode(searchKey));
             netRequest.getUrlHtml(URL, new ResultCallback() {
                 @Override
                 public void success(String result) {
@@ -472,7 +473,7 @@ public class SearchActivity extends BaseActivity {
     private void startCmsSearch(CmsChannelBean cmsChannelBean) {
         try {
             cancelables.add(
-                    MyXutils.getInstance().getRequest(0, Api.getSearchDetail(cmsChannelBean.getHost(), searchKey, 1), null, new MyXutils.XCallBack() {
+                    MyXutils.getInstance().getRequest(0, Api.getSearchDetail(cmsChannelBean.getHost(), Uri.encode(searchKey), 1), null, new MyXutils.XCallBack() {
                         @Override
                         public void onResponse(String result) {
                             try {

@@ -327,7 +327,7 @@ public class Dialog {
                             @Override
                             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                                 isAudioPlay = isChecked;
-                                checkCallback.checked(String.valueOf(scaleBtn.getTag()), isChecked ? 1 : 0);
+                                checkCallback.checked(String.valueOf(view.getTag()), isChecked ? 1 : 0);
 
                             }
                         });
@@ -350,7 +350,7 @@ public class Dialog {
                         nextStartBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                                checkCallback.checked(String.valueOf(scaleBtn.getTag()), isChecked ? 1 : 0);
+                                checkCallback.checked(String.valueOf(view.getTag()), isChecked ? 1 : 0);
                                 Setup_SP.setSwitchNext(context, isChecked);
                             }
                         });

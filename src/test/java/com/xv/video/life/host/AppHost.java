@@ -203,6 +203,93 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Taps what the user sees showing this text (on the activity or an open dialog): the nearest
+     * view up from that text that handles clicks. Fails if no such text is on screen.
+     */
+    public static void tap(Activity activity, String text) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findText(roots.get(i), text);
+            while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not on screen: " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows the activity's window for 40 frames of 16 ms, drawing it each frame as the display
+     * would, so that what moves only while drawn (a ViewPager going to a tapped tab's page) ends.
+     */
+    public static void draw(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
+    /**
+     * Starts another local server on a copy of the local server's data in which one data file
+     * (e.g. "app.json") has the given text, as for an error reply; returns its base URL.
+     */
+    public static String serverWith(String file, String text) {
+        try {
+            java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("localserver.data", "stubs/localserver/data"));
+            java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("localserver");
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.list(data)) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+                    java.nio.file.Files.copy(f, copy.resolve(f.getFileName()));
+                }
+            }
+            java.nio.file.Files.write(copy.resolve(file), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String before = System.getProperty("localserver.data");
+            System.setProperty("localserver.data", copy.toString());
+            try {
+                return LocalServer.start(0).baseUrl();
+            } finally {
+                if (before == null) {
+                    System.clearProperty("localserver.data");
+                } else {
+                    System.setProperty("localserver.data", before);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The last toast shown, or null. */
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
