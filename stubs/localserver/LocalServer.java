@@ -12,11 +12,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -114,32 +118,103 @@ public final class LocalServer {
     /** Counts each request's start and end, so that a host can tell when the network is quiet. */
     private final AtomicInteger events = new AtomicInteger();
 
-    private LocalServer(HttpServer server, ExecutorService pool) {
+    private final ServerSocket front;
+
+    private LocalServer(HttpServer server, ServerSocket front, ExecutorService pool) {
         this.server = server;
+        this.front = front;
         this.pool = pool;
-        this.base = "http://127.0.0.1:" + server.getAddress().getPort();
+        this.base = "http://127.0.0.1:" + front.getLocalPort();
     }
 
     /** Reads the data, starts listening on 127.0.0.1:port (0 = a free port) and returns. */
     public static LocalServer start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        ServerSocket front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");
             t.setDaemon(true);
             return t;
         });
-        LocalServer s = new LocalServer(http, pool);
+        LocalServer s = new LocalServer(http, front, pool);
         try {
             s.load(Paths.get(System.getProperty("localserver.data", "stubs/localserver/data")));
         } catch (IOException | RuntimeException e) {
             http.stop(0);
+            front.close();
             pool.shutdownNow();
             throw e;
         }
         http.createContext("/", s::handle);
         http.setExecutor(pool);
         http.start();
+        pool.execute(s::acceptFront);
         return s;
+    }
+
+    /**
+     * The front door. Real servers take a request line whose non-ASCII characters come as raw
+     * UTF-8 bytes, as the JVM's HttpURLConnection sends them (Android's percent-encodes them), but
+     * the JDK's HttpServer refuses such a line. So each connection comes in here, has those bytes
+     * of its request line percent-encoded and "Connection: close" set, and goes on to the
+     * HttpServer: one request a connection.
+     */
+    private void acceptFront() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket back = new Socket(InetAddress.getByName("127.0.0.1"), server.getAddress().getPort())) {
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            OutputStream out = back.getOutputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int n = 0; ; n++) {
+                String line = readLine(in);
+                if (line == null) return;
+                if (line.isEmpty()) break;
+                if (line.regionMatches(true, 0, "Connection:", 0, 11)) continue;
+                if (n == 0) {
+                    StringBuilder b = new StringBuilder();
+                    for (char ch : line.toCharArray()) b.append(ch < 0x80 ? String.valueOf(ch) : String.format("%%%02X", (int) ch));
+                    line = b.toString();
+                }
+                head.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            head.write("Connection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.write(head.toByteArray());
+            out.flush();
+            pool.execute(() -> copy(in, out)); // a request body, if any
+            copy(back.getInputStream(), c.getOutputStream());
+        } catch (IOException e) {
+            // the client or the HttpServer went away
+        }
+    }
+
+    /** One line of bytes as ISO-8859-1 characters, without its line end; null at the end of input. */
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        int ch;
+        while ((ch = in.read()) != '\n') {
+            if (ch < 0) return null;
+            if (ch != '\r') b.append((char) ch);
+        }
+        return b.toString();
+    }
+
+    private static void copy(InputStream in, OutputStream out) {
+        try {
+            in.transferTo(out);
+            out.flush();
+        } catch (IOException e) {
+            // the other side closed
+        }
     }
 
     public String baseUrl() {
@@ -147,6 +222,11 @@ public final class LocalServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
         pool.shutdownNow();
     }
@@ -231,6 +311,7 @@ public final class LocalServer {
         if (r == null) r = Reply.text(404, "not found");
         ex.getResponseHeaders().set("Content-Type", r.type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
+        ex.getResponseHeaders().set("Connection", "close");
         if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
             ex.getResponseHeaders().set("Content-Length", String.valueOf(r.body.length));
             ex.sendResponseHeaders(r.status, -1);

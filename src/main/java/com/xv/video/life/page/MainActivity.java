@@ -46,7 +46,7 @@ import org.litepal.LitePal;
 import org.xutils.x;
 
 /**
- * Hosts the four tab pages, requests a reward ad for non-VIP users, shows the remote notice and
+ * Hosts the five tab pages, requests a reward ad for non-VIP users, shows the remote notice and
  * asks for permissions on start.
  */
 public class MainActivity extends BaseActivity {
@@ -296,6 +296,7 @@ public class MainActivity extends BaseActivity {
         tabs.add(new Tab(MainActivity.this,getString(R.string.main_class),R.mipmap.sort2).setFocusIcon(MainActivity.this,R.mipmap.sort));
         tabs.add(new Tab(MainActivity.this,getString(R.string.main_compilation),R.mipmap.album2).setFocusIcon(MainActivity.this,R.mipmap.album));
         tabs.add(new Tab(MainActivity.this,getString(R.string.main_mine),R.mipmap.my2).setFocusIcon(MainActivity.this,R.mipmap.my));
+        tabs.add(new Tab(MainActivity.this,getString(R.string.main_live),R.mipmap.live2).setFocusIcon(MainActivity.this,R.mipmap.live));
 
         bottomTabar.setTab(tabs);
         bottomTabar.setNormalFocusIndex(0);
@@ -317,6 +318,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new SortFragment());
         fragments.add(new AlbumFragment());
         fragments.add(new MyFragment());
+        fragments.add(new LiveFragment());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -329,7 +331,7 @@ public class MainActivity extends BaseActivity {
             public void onPageScrollStateChanged(int i) {
             }
         });
-        // The limit equals the page count, so all four pages stay alive while switching tabs.
+        // The limit equals the page count, so all the pages stay alive while switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new BottomNavAdapter(getSupportFragmentManager(), fragments));
     }

@@ -130,7 +130,7 @@ public class SortFragment extends BaseFragment {
 
     /**
      * read rebuilds the filter rows from the response. more appends the next page, while !more
-     * replaces the list. Only the refresh listener resets page to 0.
+     * replaces the list with the first page.
      */
     private void getDetailSortRequest(boolean read, boolean more) {
 
@@ -141,6 +141,7 @@ public class SortFragment extends BaseFragment {
             // positions from the emptied list while the request is pending.
             recyclerView.setAdapter(null);
             videoList.clear();
+            page = 0;
         } else {
             // page is incremented before the URL is built, so the offset points at the next page.
             page++;
