@@ -118,7 +118,7 @@ public class DownloadActivity extends BaseActivity {
                     // The task is stopped, cancelled and has its record removed, in that order,
                     // before its row is dropped.
                     Aria.download(this).load(unfinishedList.get(position).getId()).stop();
-                    Aria.download(this).load(unfinishedList.get(position).getId()).cancel(true);
+                    Aria.download(this).load(unfinishedList.get(position).getId()).ignoreCheckPermissions().cancel(true);
                     Aria.download(this).load(unfinishedList.get(position).getId()).removeRecord();
                     unfinishedList.remove(position);
                     adapter.notifyItemRemoved(position);
@@ -137,7 +137,7 @@ public class DownloadActivity extends BaseActivity {
                 // Running tasks are stopped; any other state is resumed. The state is set locally
                 // so the row updates at once.
                 if(tmpIten.getState() == IEntity.STATE_RUNNING){
-                    Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).stop();
+                    Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).ignoreCheckPermissions().stop();
                     tmpIten.setState(IEntity.STATE_STOP);
                 }else{
                     String fpth = tmpIten.getFilePath();
@@ -145,7 +145,7 @@ public class DownloadActivity extends BaseActivity {
                     // recreated before resuming in case it was removed.
                     String dir = fpth.substring(0, fpth.lastIndexOf("/")+1);
                     FileUtils.CreateDir(dir);
-                    Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).resume();
+                    Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).ignoreCheckPermissions().resume();
                     tmpIten.setState(IEntity.STATE_RUNNING);
                 }
                 adapter.notifyItemChanged(position);
@@ -168,13 +168,13 @@ public class DownloadActivity extends BaseActivity {
                 not_view.setVisibility(View.VISIBLE);
                 return;
             }
-            not_view.setVisibility(View.GONE);
             List<DownloadEntity> tempList=new ArrayList<>();
             for(DownloadEntity entity:finishedList){
                 if(new File(entity.getFilePath()).exists()) tempList.add(entity);
                 else Aria.download(this).load(entity.getId()).removeRecord();
             }
             finishedList=tempList;
+            not_view.setVisibility(finishedList.isEmpty() ? View.VISIBLE : View.GONE);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rv_download.setLayoutManager(mLayoutManager);
@@ -189,8 +189,9 @@ public class DownloadActivity extends BaseActivity {
                 public void onOk() {
                     if(position >= 0 && position < finishedList.size()) {
                         Aria.download(this).load(finishedList.get(position).getId()).stop();
-                        Aria.download(this).load(finishedList.get(position).getId()).cancel(true);
-                        Aria.download(this).load(finishedList.get(position).getId()).removeRecord();
+                        // The queued cancel removes the record and the file; removing the record
+                        // here, before it runs, would leave the file.
+                        Aria.download(this).load(finishedList.get(position).getId()).ignoreCheckPermissions().cancel(true);
                         finishedList.remove(position);
                         adapter2.notifyItemRemoved(position);
                         adapter2.notifyItemRangeChanged(position, finishedList.size());

@@ -243,6 +243,10 @@ public class PlayerActivity extends BaseActivity {
                         public void onItemClick(View view, int position) {
                             String serial = channelListBean.getSerials().get(position);
                             if (channelType.equals(CHANNEL_TYPE_CODE.WEB)) {
+                                // getWebM3u8 looks up the episode at currentSerialsIndex: the tapped
+                                // one is looked up, then the playing one is put back.
+                                int playing = mViewModel.currentSerialsIndex;
+                                mViewModel.currentSerialsIndex = position;
                                 getWebM3u8(new ResultCallback() {
                                     @Override
                                     public void success(String m3u8Url) {
@@ -262,6 +266,7 @@ public class PlayerActivity extends BaseActivity {
                                         showLog("获取播放地址失败");
                                     }
                                 });
+                                mViewModel.currentSerialsIndex = playing;
 
                             } else if (channelType.equals(CHANNEL_TYPE_CODE.CMS)) {
                                 String url = channelListBean.getPlayUrls().get(position);
@@ -397,6 +402,10 @@ public class PlayerActivity extends BaseActivity {
                 public void onItemClick(View view, int position) {
                     String serial = channelListBean.getSerials().get(position);
                     if (channelType.equals(CHANNEL_TYPE_CODE.WEB)) {
+                        // getWebM3u8 looks up the episode at currentSerialsIndex: the tapped one is
+                        // looked up, then the playing one is put back.
+                        int playing = mViewModel.currentSerialsIndex;
+                        mViewModel.currentSerialsIndex = position;
                         getWebM3u8(new ResultCallback() {
                             @Override
                             public void success(String m3u8Url) {
@@ -409,6 +418,7 @@ public class PlayerActivity extends BaseActivity {
                                 showLog("下载失败");
                             }
                         });
+                        mViewModel.currentSerialsIndex = playing;
 
                     } else if (channelType.equals(CHANNEL_TYPE_CODE.CMS)) {
                         String url = channelListBean.getPlayUrls().get(position);

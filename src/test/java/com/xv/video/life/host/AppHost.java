@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +87,9 @@ public final class AppHost {
     /** Starts the launcher activity and follows the activities it starts; returns the one reached. */
     public static Activity launch() {
         pointAtServer();
-        // a device has a shared storage volume
+        // a device has a mounted shared storage volume
         ShadowEnvironment.addExternalDir("emulated/0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         settle();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -287,6 +289,16 @@ public final class AppHost {
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Leaves the app at the end of a test: destroys the open activities, top first, so that none
+     * stays registered with a process-wide library (Aria's task callbacks) into the next test.
+     */
+    public static void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.remove(i).pause().stop().destroy();
         }
     }
 
