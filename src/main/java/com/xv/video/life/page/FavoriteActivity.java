@@ -199,11 +199,12 @@ public class FavoriteActivity extends BaseActivity {
                         public void onOk() {
                             // Removal order: the stored record (by detail URL or id) goes first.
                             // Then both lists are trimmed at the same position to keep them
-                            // aligned, and only then is the adapter notified.
+                            // aligned, and getFavorite reloads the rows, the count and the cards,
+                            // whose click positions are taken when they are bound.
                             new SaveFilmData().deleteFavorite(bean.getDetailUrlOrId());
                             favoriteList.remove(position);
                             videoList.remove(position);
-                            horCardAdapter.notifyItemRemoved(position);
+                            getFavorite();
                             // Removing the last item switches to the empty state.
                             if (favoriteList.size() == 0) {
                                 setNotView();
