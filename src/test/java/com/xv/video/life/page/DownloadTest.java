@@ -26,10 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Downloading and sharing episodes from the player's download button. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +57,6 @@ public class DownloadTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    /** Plays the browser engine's part: the page the WebView was given requests its video. */
-    private static void sniff(PlayerActivity player) throws IOException {
-        String page = new String(fetch(shadowOf(player.webView).getLastLoadedUrl()), StandardCharsets.UTF_8);
-        Matcher video = Pattern.compile("<source src=\"([^\"]+)\"").matcher(page);
-        assertTrue(video.find());
-        shadowOf(player.webView).getWebViewClient().onLoadResource(player.webView, video.group(1));
-        AppHost.follow();
     }
 
     private static void tap(PlayerActivity player, String text) {
@@ -115,13 +103,13 @@ public class DownloadTest {
         player.findViewById(R.id.btn_download).performClick();
         AppHost.follow();
         tap(player, "第5集");
-        sniff(player);
+        PlayerWebTest.browse(player.webView);
         assertArrayEquals(segments("201/1/5"), downloaded("长河落日/长河落日 第5集.mp4"));
 
         player.findViewById(R.id.btn_download).performLongClick();
         AppHost.follow();
         tap(player, "第3集");
-        sniff(player);
+        PlayerWebTest.browse(player.webView);
         assertTrue(shared().contains("视频播放地址：" + AppHost.server() + "/media/201/1/3/index.m3u8\n"));
     }
 }

@@ -38,7 +38,7 @@ public class PlayerWebTest {
      * address the page requests (its media elements, then its script's requests), in page order,
      * each through the client's shouldInterceptRequest and onLoadResource.
      */
-    private static void browse(WebView webView) throws IOException {
+    static void browse(WebView webView) throws IOException {
         String page = shadowOf(webView).getLastLoadedUrl();
         String html;
         try (InputStream in = new URL(page).openStream()) {
