@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.xv.video.life.bean.FavoriteFilmBean;
 import com.xv.video.life.bean.PlayHistoryBean;
+import com.xv.video.life.host.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.litepal.crud.callback.SaveCallback;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -27,11 +30,13 @@ import java.util.function.Consumer;
  * Favourites and play history through SaveFilmData, stored by the LitePal replacement in SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class SaveFilmDataTest {
     private SaveFilmData data;
 
     @Before
     public void setUp() {
+        AppHost.pointAtServer();
         LitePal.initialize(RuntimeEnvironment.getApplication());
         data = new SaveFilmData();
     }
