@@ -57,10 +57,10 @@ public class AriaHandle {
         public String convert(String m3u8Url, String bandWidthUrlSuffix) {
             Logger.i("2");
             String host;
-            // A leading "/" is resolved against the host root. The scheme is always https and any
-            // port is dropped.
+            // A leading "/" is resolved against the playlist's scheme, host and port.
             if (bandWidthUrlSuffix.startsWith("/")) {
-                host = "https://" + Uri.parse(m3u8Url).getHost() + "/";
+                Uri uri = Uri.parse(m3u8Url);
+                host = uri.getScheme() + "://" + uri.getEncodedAuthority();
             } else {
                 host = m3u8Url.substring(0, m3u8Url.lastIndexOf("/") + 1);
             }
@@ -116,6 +116,11 @@ public class AriaHandle {
             Logger.i("keyUrl:" + keyUrl);
 
             isKey = true;
+            if (keyUrl.startsWith("http")) return keyUrl;
+            if (keyUrl.startsWith("/")) {
+                Uri uri = Uri.parse(m3u8Url);
+                m3u8BaseUrl = uri.getScheme() + "://" + uri.getEncodedAuthority();
+            }
             return m3u8BaseUrl + keyUrl;
         }
     }

@@ -144,13 +144,12 @@ public class MyXutils {
 
             @Override
             public boolean onCache(String result) {
-                // Whatever isCache is, b ends up false. Every cached result is therefore passed to
-                // the callback, and true is returned.
+                // With isCache the cached result is passed to the callback and trusted; without it
+                // the cache is ignored and the request goes to the network.
                 boolean b = isCache;
-                if (b) b = !isCache;
-                if (b) return b;
+                if (!b) return b;
                 onSuccessResponse(result, callback);
-                return !b;
+                return b;
             }
 
             @Override

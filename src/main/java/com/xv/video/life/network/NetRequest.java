@@ -25,7 +25,7 @@ public class NetRequest {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("test", ex.getMessage());
+                Log.d("test", String.valueOf(ex.getMessage()));
                 // Errors and cancellations both end in fail(), so the caller cannot tell them
                 // apart.
                 resultCallback.fail();

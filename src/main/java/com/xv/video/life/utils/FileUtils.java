@@ -39,8 +39,7 @@ public class FileUtils {
         if (!appDir.exists()) {
             appDir.mkdir();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(appDir, filename + System.currentTimeMillis() + ".jpg"));
+        try (FileOutputStream fos = new FileOutputStream(new File(appDir, filename + System.currentTimeMillis() + ".jpg"))) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -60,8 +59,7 @@ public class FileUtils {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();

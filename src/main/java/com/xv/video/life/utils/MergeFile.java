@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public class MergeFile {
-    public static void mergeFile(File file,String encryptKey,boolean isEncrypted) {
+    public static boolean mergeFile(File file,String encryptKey,boolean isEncrypted) {
 
         // 遍历文件，只保留名称为数字的分片
         List<File> list = Arrays.stream(file.listFiles()).filter(file1 -> {
@@ -37,33 +37,33 @@ public class MergeFile {
         }
 
 
-        try {
-            // 创建合并流对象
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(file.getParent() + "/" + file.getName() + ".mp4"), true);
+        // 创建合并流对象
+        try (FileOutputStream fileOutputStream = new FileOutputStream(new File(file.getParent() + "/" + file.getName() + ".mp4"), true)) {
             // 遍历，创建流对象，指定读取路径
             for (int i = 0; i < list.size(); i++) {
-                FileInputStream fileInputStream = new FileInputStream(list.get(i));
-                // 创建字节数组
-                byte[] bytes = new byte[1024 * 4];
-                // 每次读取数组中的数据量
-                int len = 0;
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                // 循环读取数值
-                while ((len = fileInputStream.read(bytes, 0, bytes.length)) != -1) {
-                    baos.write(bytes, 0, len);
+                try (FileInputStream fileInputStream = new FileInputStream(list.get(i))) {
+                    // 创建字节数组
+                    byte[] bytes = new byte[1024 * 4];
+                    // 每次读取数组中的数据量
+                    int len = 0;
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    // 循环读取数值
+                    while ((len = fileInputStream.read(bytes, 0, bytes.length)) != -1) {
+                        baos.write(bytes, 0, len);
+                    }
+                    byte[] todecodeBytes = baos.toByteArray();
+                    baos.close();
+                    if (isEncrypted) {
+                        todecodeBytes = AesUtils2.aesDecry(todecodeBytes, encryptKey);
+                    }
+                    fileOutputStream.write(todecodeBytes);
                 }
-                fileInputStream.close();
-                byte[] todecodeBytes = baos.toByteArray();
-                baos.close();
-                if (isEncrypted) {
-                    todecodeBytes = AesUtils2.aesDecry(todecodeBytes, encryptKey);
-                }
-                fileOutputStream.write(todecodeBytes);
             }
-            // 关闭输出流对象
-            fileOutputStream.close();
+            // 输出流由 try 关闭；任一分片读取或解密失败则返回 false
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

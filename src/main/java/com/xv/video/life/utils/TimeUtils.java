@@ -50,7 +50,7 @@ public class TimeUtils {
             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
 
-            return minutes;
+            return days * 24 * 60 + hours * 60 + minutes;
         } catch (Exception e) {
             return 0;
         }

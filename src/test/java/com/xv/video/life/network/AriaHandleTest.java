@@ -39,6 +39,14 @@ public class AriaHandleTest {
     }
 
     @Test
+    public void keyUrlIsResolvedBesideThePlaylistUnlessAbsoluteOrFromTheRoot() {
+        AriaHandle.KeyUrlConverter keys = new AriaHandle.KeyUrlConverter();
+        assertEquals("http://h:8080/v/a/key.bin", keys.convert("http://h:8080/v/a/index.m3u8", null, "key.bin"));
+        assertEquals("http://h:8080/keys/1.bin", keys.convert("http://h:8080/v/a/index.m3u8", null, "/keys/1.bin"));
+        assertEquals("https://k/1.bin", keys.convert("http://h:8080/v/a/index.m3u8", null, "https://k/1.bin"));
+    }
+
+    @Test
     public void mergeJoinsSegmentsInOrderAndSkipsMissingOnes() throws Exception {
         File a = folder.newFile("0.ts"), b = folder.newFile("1.ts"), out = new File(folder.getRoot(), "out.mp4");
         Files.write(a.toPath(), "AA".getBytes());

@@ -1,6 +1,8 @@
 package com.xv.video.life.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,12 +24,17 @@ public class MergeFileTest {
     @Test
     public void mergesNumberedSegmentsInNumberOrderIntoAnMp4BesideTheFolder() throws Exception {
         File plain = segments("plain", false);
-        MergeFile.mergeFile(plain, "", false);
+        assertTrue(MergeFile.mergeFile(plain, "", false));
         assertEquals("one two ten ", read(new File(folder.getRoot(), "plain.mp4")));
 
         File sealed = segments("sealed", true);
-        MergeFile.mergeFile(sealed, KEY, true);
+        assertTrue(MergeFile.mergeFile(sealed, KEY, true));
         assertEquals("one two ten ", read(new File(folder.getRoot(), "sealed.mp4")));
+    }
+
+    @Test
+    public void aSegmentThatDoesNotDecryptFailsTheMerge() throws Exception {
+        assertFalse(MergeFile.mergeFile(segments("wrongKey", true), "fedcba9876543210", true));
     }
 
     // 分片 10、1、2 写入顺序打乱；按名称排序会得到 1、10、2
