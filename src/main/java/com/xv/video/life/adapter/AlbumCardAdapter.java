@@ -78,6 +78,8 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
                     .setFailureDrawableId(R.mipmap.null_img)   //设置加载失败的显示资源
                     .build();
             x.image().bind(myHolder.img, imgUrl, imageOptions);
+        } else {
+            myHolder.img.setImageResource(R.mipmap.null_img);
         }
 
         // Only rows bound after the listener was set get a click handler.

@@ -86,7 +86,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
             myHolder.state.setVisibility(View.VISIBLE);
         }
 
-        // No image request is made for a null URL.
+        // No image request is made for a null URL; a recycled card shows the failure image.
         if (imgUrl != null) {
             ImageOptions imageOptions = new ImageOptions.Builder()
                     .setParamsBuilder(NetRequest.paramsBuilder(Uri.parse(imgUrl).getHost()))
@@ -98,6 +98,8 @@ public class HorCardAdapter extends RecyclerView.Adapter {
                     .setFailureDrawableId(R.mipmap.vision_tran2)   //设置加载失败的显示资源
                     .build();
             x.image().bind(myHolder.img, imgUrl, imageOptions);
+        } else {
+            myHolder.img.setImageResource(R.mipmap.vision_tran2);
         }
 
         if (null != mOnItemClickListener) {

@@ -127,20 +127,24 @@ public class AlbumDetailActivity extends BaseActivity {
             public void onResponse(String result) {
                 try {
                     // The response body is encrypted. An empty decrypted payload ends handling
-                    // here without touching the views.
+                    // here, with only the loading view hidden.
                     String content = AesUtils.Decrypt(result, "AES_KEY_16_CHARS");
-                    if (content.equals("")) return;
+                    if (content.equals("")) {
+                        loadingView.setVisibility(View.GONE);
+                        return;
+                    }
                     Gson gson = new GsonBuilder().create();
                     AlbumDetailBean myJsonBean = gson.fromJson(content, AlbumDetailBean.class);
                     if (myJsonBean != null) {
                         // A missing data object throws here and lands in the catch below, where it
-                        // is only logged.
+                        // is logged and the loading view hidden.
                         desc_tv.setText(myJsonBean.getData().getAlbumTitle());
                         loadDetailToList(myJsonBean.getData().getVideoList());
                         loadingView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     showLog(e.getMessage());
+                    loadingView.setVisibility(View.GONE);
                 }
             }
 

@@ -82,6 +82,7 @@ public class AlbumFragment extends BaseFragment {
                     loadingView.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    albumList.clear();
                 }
             }
 

@@ -104,6 +104,7 @@ public class DownloadActivity extends BaseActivity {
         try {
             unfinishedList=Aria.download(this).getAllNotCompleteTask();
             if(unfinishedList==null || unfinishedList.isEmpty()){
+                unfinishedList=new ArrayList<>();
                 rv_download.setAdapter(null);
                 not_view.setVisibility(View.VISIBLE);
                 return;
@@ -164,6 +165,9 @@ public class DownloadActivity extends BaseActivity {
         try {
             finishedList=Aria.download(this).getAllCompleteTask();
             if(finishedList==null || finishedList.isEmpty()){
+                // Aria gives null when nothing has finished; a download that finishes later is
+                // added to this list.
+                finishedList=new ArrayList<>();
                 rv_download.setAdapter(null);
                 not_view.setVisibility(View.VISIBLE);
                 return;
@@ -229,7 +233,10 @@ public class DownloadActivity extends BaseActivity {
                     break;
                 }
             }
-            if(isUnfinishedTab()) adapter.notifyDataSetChanged();
+            if(isUnfinishedTab()) {
+                // No adapter while the tab was empty when it was listed.
+                if(adapter!=null) adapter.notifyDataSetChanged();
+            } else loadDownedToList();
         }
 
     }

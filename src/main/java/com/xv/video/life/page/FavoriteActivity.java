@@ -103,6 +103,7 @@ public class FavoriteActivity extends BaseActivity {
                     @Override
                     public void onOk() {
                         new SaveFilmData().deleteAllFavorite();
+                        favoriteList.clear();
                         // Detaching the adapter empties the grid without rebuilding the lists. The
                         // stored data is already gone at this point.
                         setNotView();

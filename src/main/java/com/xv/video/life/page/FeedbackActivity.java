@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (webView.getUrl().equals(url)) {
+            if (!webView.canGoBack()) {
                 this.finish();
             }
             webView.goBack();

@@ -265,6 +265,16 @@ public class LiveFragment extends BaseFragment {
         aliPlayer.setScaleMode(bl ? IPlayer.ScaleMode.SCALE_ASPECT_FILL : IPlayer.ScaleMode.SCALE_ASPECT_FIT);
     }
 
+    @Override
+    public void onDestroy() {
+        // The player goes with the fragment.
+        if (aliPlayer != null) {
+            aliPlayer.stop();
+            aliPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     private void setVideoView() {
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override

@@ -97,6 +97,7 @@ public class PlayHistoryActivity extends BaseActivity  {
                                     // After the database wipe, setNotView empties the grid
                                     // directly rather than reloading the rows.
                                     new SaveFilmData().deleteAllPlayHistory();
+                                    playHistoryList.clear();
                                     setNotView();
                                     showToast(getString(R.string.emptying_his));
                     }

@@ -82,6 +82,8 @@ public class SearchActivity extends BaseActivity {
     List<String> searchHistory = new ArrayList<>();
     int allChannelSize = 0;
     int finishChannelSize = 0;
+    // Counts the searches; a reply to an earlier search is dropped.
+    int searchTimes = 0;
     SwitchButton switch_clear;
     ArrayList<Callback.Cancelable> cancelables = new ArrayList<>();
 
@@ -89,7 +91,7 @@ public class SearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        // The CMS request handles collected here are cancelled in onDestroy.
+        // The request handles collected here are cancelled by the next search and in onDestroy.
         cancelables.clear();
         Window window = getWindow();
         // In night mode the light-status-bar flag is left out, so status icons stay light on a
@@ -328,6 +330,12 @@ public class SearchActivity extends BaseActivity {
         if (cancelable != null) {
             cancelable.cancel();
         }
+        // The previous search's requests are cancelled, and replies already on their way dropped.
+        for (Callback.Cancelable c : cancelables) {
+            c.cancel();
+        }
+        cancelables.clear();
+        searchTimes++;
         et_search.clearFocus();
         // Dropping the adapters and clearing all three lists before any request starts means this
         // search's ids count from 0 again. It also lets the first channel to answer fill the grid.
@@ -342,6 +350,7 @@ public class SearchActivity extends BaseActivity {
         // The total is the CMS channel count plus the web channel count added below, and
         // finishSearch compares against it.
         allChannelSize = cmsChannelBeanList.size();
+        finishChannelSize = 0;
 
         if (cmsChannelBeanList.size() == 0) {
             showLog("cmsChannelBeanList=0");
@@ -380,22 +389,19 @@ public class SearchActivity extends BaseActivity {
         if (webXpath == null) {
             return;
         }
+        final int search = searchTimes;
         try {
             NetRequest netRequest = new NetRequest();
             // The search page URL template carries a "{name}" placeholder that is replaced by the
             // URL-encoded search key.
             String URL = webXpath.getSearchPage().getUrl().replace("{name}", Uri.encode(searchKey));
-            netRequest.getUrlHtml(URL, new ResultCallback() {
+            cancelables.add(netRequest.getUrlHtml(URL, new ResultCallback() {
                 @Override
                 public void success(String result) {
-                    finishChannelSize++;
-                    // An empty page ends this channel without parsing. The not-found view is shown
-                    // here only if no web channel has produced results yet.
+                    if (search != searchTimes) return;
+                    // An empty page ends this channel without parsing, counted like any other.
                     if (result.equals("")) {
-                        loadingView.setVisibility(View.GONE);
-                        if (webSearchList.size() == 0) {
-                            notFilmView();
-                        }
+                        finishSearch();
                         return;
                     }
                     JXDocument doc = JXDocument.create(result);
@@ -459,9 +465,10 @@ public class SearchActivity extends BaseActivity {
 
                 @Override
                 public void fail() {
+                    if (search != searchTimes) return;
                     finishSearch();
                 }
-            });
+            }));
 
         } catch (Exception e) {
             showLog("xpath解析出错：" + e.getMessage());
@@ -471,11 +478,13 @@ public class SearchActivity extends BaseActivity {
 
 
     private void startCmsSearch(CmsChannelBean cmsChannelBean) {
+        final int search = searchTimes;
         try {
             cancelables.add(
                     MyXutils.getInstance().getRequest(0, Api.getSearchDetail(cmsChannelBean.getHost(), Uri.encode(searchKey), 1), null, new MyXutils.XCallBack() {
                         @Override
                         public void onResponse(String result) {
+                            if (search != searchTimes) return;
                             try {
                                 Gson gson = new GsonBuilder().create();
                                 // Any parse failure, including a missing list, lands in the catch
@@ -510,6 +519,7 @@ public class SearchActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
+                            if (search != searchTimes) return;
                             finishSearch();
                         }
                     }));
@@ -541,7 +551,7 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         if (adapterView != null) {
-            adapterView.notifyItemChanged(searchChannelList.size());
+            adapterView.notifyItemInserted(searchChannelList.size() - 1);
             return;
         }
         // Channels are laid out three per row.
@@ -712,7 +722,7 @@ public class SearchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Resetting the shared key stops the next opening of this screen from repeating this
-        // search. Only the CMS requests are in the cancel list, so only they are cancelled here.
+        // search. The search's requests are cancelled here.
         PublicVar.currentSearchKey = "";
         if (cancelables != null) {
             for (int i = 0; i < cancelables.size(); i++) {

@@ -122,8 +122,9 @@ public class SortFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced inside getDetailSortRequest, not here.
-                getDetailSortRequest(false, true);
+                // page is advanced inside getDetailSortRequest, not here. With no list shown (the
+                // full load failed) the first page is loaded instead.
+                getDetailSortRequest(false, recyclerView.getAdapter() != null);
             }
         });
     }
@@ -221,6 +222,8 @@ public class SortFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                // A failed page is asked for again by the next load-more.
+                if (more) page--;
                 loadingView.setVisibility(View.GONE);
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);

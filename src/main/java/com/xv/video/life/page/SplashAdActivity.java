@@ -185,6 +185,9 @@ public class SplashAdActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 

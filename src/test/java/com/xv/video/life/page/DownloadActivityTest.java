@@ -93,16 +93,19 @@ public class DownloadActivityTest {
     public void finishedFilesPlayLocallyAndGoWhenDeletedHereOrElsewhere() {
         Activity search = Screens.openSearch();
         Screens.search(search, "长河");
-        PlayerActivity player = downloadButton(Screens.play(search, "本地CMS甲", "长河落日"));
-        tap(player, "第1集");
-        tap(player, "第2集");
+        PlayerActivity player = Screens.play(search, "本地CMS甲", "长河落日");
         File first = new File(FileUtils.getDownloadDir(), "长河落日/长河落日 第1集.mp4");
         File second = new File(FileUtils.getDownloadDir(), "长河落日/长河落日 第2集.mp4");
         player.findViewById(R.id.to_download).performClick();
         Activity screen = AppHost.follow();
         assertTrue(AppHost.visibleTexts(screen).contains("暂无下载任务"));
 
+        // the episodes finish while the empty finished tab is shown
         tap(screen, "已下载");
+        List<String> urls = player.mViewModel.playerDetailInfo.getChannelListBeans().get(0).getPlayUrls();
+        player.startDownload(urls.get(0), "第1集");
+        player.startDownload(urls.get(1), "第2集");
+        AppHost.follow();
         RecyclerView rows = screen.findViewById(R.id.rv_download);
         assertEquals(List.of("长河落日 第1集", "长河落日 第2集"), Screens.names(rows));
         rows.getChildAt(0).findViewById(R.id.start_btn).performClick();

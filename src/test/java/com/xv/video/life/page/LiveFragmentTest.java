@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.aliyun.player.AliPlayer;
 import com.aliyun.player.source.UrlSource;
 import com.xv.video.life.R;
 import com.xv.video.life.host.AppHost;
@@ -57,6 +58,11 @@ public class LiveFragmentTest {
         AppHost.settle();
         assertEquals("暂停", play.getText().toString());
         assertEquals(View.GONE, paused.getVisibility());
+
+        // leaving the app releases the player
+        AliPlayer player = live.aliPlayer;
+        AppHost.closeAll();
+        assertTrue(ReflectionHelpers.getField(player, "released"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -109,6 +110,11 @@ public class MainActivityTest {
         assertTrue(feedback instanceof FeedbackActivity);
         WebView web = feedback.findViewById(R.id.webview);
         assertEquals(feedback.getString(R.string.feed), shadowOf(web).getLastLoadedUrl());
+        // the address redirected: the page it went to is the only one in the history, and back leaves
+        web.clearHistory();
+        shadowOf(web).pushEntryToHistory(feedback.getString(R.string.feed) + "form");
+        feedback.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(feedback.isFinishing());
 
         // an empty onClick gives an OK button
         main = startWithNotice(feedback, "\"notice\": \"新片上线\", \"onClick\": \"\"");

@@ -23,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -65,6 +66,16 @@ public class SearchActivityTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.follow();
         assertEquals(View.GONE, search.findViewById(R.id.NotView).getVisibility());
+        assertEquals(List.of("山海行"), Screens.names(search.findViewById(R.id.rv_search)));
+        List<String> channels = Screens.names(search.findViewById(R.id.rv_channel)).stream().sorted().collect(Collectors.toList());
+
+        // a new search before the last one's replies: only the new key's channels and titles
+        key.setText("河");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        key.setText("山海");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.follow();
+        assertEquals(channels, Screens.names(search.findViewById(R.id.rv_channel)).stream().sorted().collect(Collectors.toList()));
         assertEquals(List.of("山海行"), Screens.names(search.findViewById(R.id.rv_search)));
     }
 

@@ -101,6 +101,31 @@ public class SortFragmentTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aFailedPageIsAskedForAgainAndAFailedFirstPageIsLoadedByTheNextPull() throws Exception {
+        Activity main = AppHost.launch();
+        AppHost.tap(main, "分类");
+        AppHost.draw(main);
+        AppHost.settle();
+        String titles = AppHost.serverWith("titles.json", withTeleplays(25));
+        String broken = AppHost.server() + "/none";
+        Api.SortHost = titles;
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        RecyclerView grid = main.findViewById(R.id.rv_sortlist);
+        pull(refresh, false);
+        Api.SortHost = broken;
+        pull(refresh, true);
+        Api.SortHost = titles;
+        pull(refresh, true);
+        assertEquals(25, grid.getAdapter().getItemCount());
+
+        Api.SortHost = broken;
+        pull(refresh, false);
+        Api.SortHost = titles;
+        pull(refresh, true);
+        assertEquals(20, grid.getAdapter().getItemCount());
+    }
+
     /** Pulls the grid down to refresh, or up for more, and waits for the list and the header or footer to close. */
     private static void pull(SmartRefreshLayout refresh, boolean more) {
         assertTrue(more ? refresh.autoLoadMore() : refresh.autoRefresh());
