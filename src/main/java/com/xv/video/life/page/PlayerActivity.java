@@ -284,9 +284,8 @@ public class PlayerActivity extends BaseActivity {
                 } catch (Exception e) {
                     BaseFragment.showToast(getString(R.string.plasloading));
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
-                // trigger the click listener.
-                return false;
+                // The long press is consumed, so lifting the finger does not also click.
+                return true;
             }
         });
         btn_dlna.setOnClickListener(new View.OnClickListener() {
@@ -563,6 +562,8 @@ public class PlayerActivity extends BaseActivity {
 
             @Override
             public void fail() {
+                loadingView.setVisibility(View.GONE);
+                playerFragment.showPlayUrlNotFound();
             }
         });
 
@@ -745,9 +746,11 @@ public class PlayerActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping the current source does nothing. Switching keeps currentSerialsIndex, so
-                // the same episode number is played on the new source.
+                // the same episode number is played on the new source, or its first episode if it
+                // has fewer.
                 if (mViewModel.currentChannelIndex == position) return;
                 mViewModel.currentChannelIndex = position;
+                if (mViewModel.currentSerialsIndex >= mViewModel.playerDetailInfo.getChannelListBeans().get(position).getPlayUrls().size()) mViewModel.currentSerialsIndex = 0;
                 loadSerialsToList();
                 preparePlay();
             }
@@ -1055,7 +1058,7 @@ public class PlayerActivity extends BaseActivity {
     //判断延迟点击的设备列表是否已经存在
     private boolean isExistDevice(List<String> list, String name) {
         for (String s : list) {
-            if (s.contains(name)) return true;
+            if (s.equals(name)) return true;
         }
         return false;
     }
@@ -1070,9 +1073,12 @@ public class PlayerActivity extends BaseActivity {
         }
 
         List<String> deviceStrList = new ArrayList<>();
+        // The devices in the order shown, one per name.
+        List<Device<?, ?, ?>> shownDevices = new ArrayList<>();
         for (Device<?, ?, ?> device : deviceList) {
             if (!isExistDevice(deviceStrList, device.getDetails().getFriendlyName())) {
                 deviceStrList.add(device.getDetails().getFriendlyName());
+                shownDevices.add(device);
             }
         }
         // The previous dialog is always closed before a new one is made. Errors from closing a
@@ -1089,7 +1095,7 @@ public class PlayerActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Casts the URL the player is currently using. The title comes from the player's
                 // title view, and id, size and bitrate are sent as empty or 0.
-                dlnaManager.cast(deviceList.get(position), new ICast.ICastVideo() {
+                dlnaManager.cast(shownDevices.get(position), new ICast.ICastVideo() {
                     @Override
                     public String getId() {
                         return "";

@@ -26,12 +26,12 @@ public class FunPlayer {
         String channelNames=infoBean.getVod_play_from();
         String serRrl=infoBean.getVod_play_url();
         // vod_play_from and vod_play_url are parallel lists split on "$$$": channel i takes its
-        // episodes from play-URL group i. If either is null, an empty bean is returned with no
-        // fields copied.
+        // episodes from play-URL group i, and a channel without a group is left out. If either is
+        // null, an empty bean is returned with no fields copied.
         if(channelNames!=null && serRrl!=null){
             String[] channelNamesSplit=channelNames.split("\\$\\$\\$");
             String[] serRrlSplit=serRrl.split("\\$\\$\\$");
-            for (int i = 0; i <channelNamesSplit.length ; i++) {
+            for (int i = 0; i <channelNamesSplit.length && i <serRrlSplit.length ; i++) {
                 String channelName=channelNamesSplit[i];
                 ChannelListBean channelListBean=new ChannelListBean();
                 channelListBean.setChannelName(channelName);

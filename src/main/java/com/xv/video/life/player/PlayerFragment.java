@@ -8,6 +8,7 @@ import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -265,8 +266,11 @@ public class PlayerFragment extends BaseFragment {
         control_layout.setVisibility(View.GONE);
         // Starts the clock on btn_time; the runnable reposts itself every second.
         handler.postDelayed(runnable, 1000);
-        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        currentLight = getActivity().getWindow().getAttributes().screenBrightness;
+        // Both levels are kept on a 0–100 scale. A window without its own brightness (-1) follows
+        // the system setting, which runs 0–255.
+        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100f / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        currentLight = getActivity().getWindow().getAttributes().screenBrightness * 100;
+        if (currentLight < 0) currentLight = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100f / 255;
         light_tv.setText((int) currentLight + "%");
         volume_tv.setText((int) currentVolume + "%");
         setPlayState("初始化...");
@@ -814,7 +818,7 @@ public class PlayerFragment extends BaseFragment {
 
     void setVolume(float pro) {
         // Flag 0 changes the volume without showing the system volume panel.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) pro, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(pro * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100), 0);
         volume_view.setVisibility(View.VISIBLE);
         volume_tv.setText((int) currentVolume + "%");
     }
@@ -1012,6 +1016,7 @@ public class PlayerFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         // The surface is detached before stop, reset and release, which run in that order.
         if (aliPlayer != null) {
             aliPlayer.setSurface(null);

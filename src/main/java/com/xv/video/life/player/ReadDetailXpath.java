@@ -69,7 +69,7 @@ public class ReadDetailXpath {
         }
         detailBean.setDirector(vod_director_list_str.toString());
 
-        detailBean.setYear( vod_year_list.toString());
+        detailBean.setYear((vod_year_list.size()>0? vod_year_list.get(0).asString():""));
         detailBean.setState((vod_state_list.size()>0? vod_state_list.get(0).asString():""));
 
         List<String>  channelnames=new ArrayList<>();
@@ -88,13 +88,13 @@ public class ReadDetailXpath {
         }
 
         // Each channel-list node becomes one channel, and its name is taken from channelnames at
-        // the same index.
+        // the same index when there is one.
         for(int i =0; i<channel_list.size(); i++){
 
             JXNode node=channel_list.get(i);
 
             ChannelListBean channelListBean=new ChannelListBean();
-            if(channelnames.get(i)!=null){
+            if(i<channelnames.size()){
 
                 channelListBean.setChannelName(channelnames.get(i));
             }

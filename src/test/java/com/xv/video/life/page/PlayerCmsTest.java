@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.xv.video.life.R;
 import com.xv.video.life.bean.CmsDetailInfoBean;
+import com.xv.video.life.bean.CmsDetailListBean;
 import com.xv.video.life.bean.FavoriteFilmBean;
 import com.xv.video.life.bean.PlayHistoryBean;
 import com.xv.video.life.common.SaveFilmData;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,21 @@ public class PlayerCmsTest {
         AppHost.follow();
         player = Screens.play(search, "本地CMS乙", "长河落日");
         assertEquals("201/2/8", playing(player));
+    }
+
+    @Test
+    public void aSourceWithFewerEpisodesPlaysItsFirst() throws Exception {
+        Activity main = AppHost.launch();
+        // a stored detail whose second source has 3 of the 8 episodes
+        String json = new String(DownloadTest.fetch(AppHost.server() + "/cms/a/api.php?ac=detail&ids=201"), StandardCharsets.UTF_8);
+        CmsDetailInfoBean stored = new Gson().fromJson(json, CmsDetailListBean.class).getList().get(0);
+        String[] sources = stored.getVod_play_url().split("\\$\\$\\$");
+        stored.setVod_play_url(sources[0] + "$$$" + String.join("#", Arrays.copyOf(sources[1].split("#"), 3)));
+        IntentPlayerPage.cmsSaveToPlayer(main, stored, "已下线的片源");
+        PlayerActivity player = (PlayerActivity) AppHost.follow();
+        tap(player, "第7集");
+        tap(player, "线路二");
+        assertEquals("201/2/1", playing(player));
     }
 
     @Test

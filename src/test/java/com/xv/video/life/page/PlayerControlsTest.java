@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,6 +62,34 @@ public class PlayerControlsTest {
 
     private static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    @Test
+    public void swipesSetBrightnessAndVolumeInPercentAndTheClockStopsWithTheScreen() {
+        Activity search = Screens.openSearch();
+        AudioManager audio = search.getSystemService(AudioManager.class);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+        Screens.search(search, "长河");
+        PlayerActivity player = Screens.play(search, "本地CMS甲", "长河落日");
+        View surface = player.findViewById(R.id.surface_view), panel = player.findViewById(R.id.playerPanel);
+        assertEquals("100%", ((TextView) player.findViewById(R.id.volume_tv)).getText().toString());
+        // the window follows the system brightness, 128 of 255
+        assertEquals("50%", ((TextView) player.findViewById(R.id.light_tv)).getText().toString());
+
+        // 70 px down on the right half lowers the volume by 10 of 100
+        float x = panel.getWidth() * 0.75f, y = panel.getHeight() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y + 30}, {MotionEvent.ACTION_MOVE, y + 100}}) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) step[0], x, step[1], 0));
+        }
+        assertEquals("90%", ((TextView) player.findViewById(R.id.volume_tv)).getText().toString());
+        assertEquals(Math.round(max * 0.9f), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        Handler clock = org.robolectric.util.ReflectionHelpers.getField(player.playerFragment, "handler");
+        Runnable tick = org.robolectric.util.ReflectionHelpers.getField(player.playerFragment, "runnable");
+        player.onBackPressed();
+        AppHost.follow();
+        assertFalse(clock.hasCallbacks(tick));
     }
 
     @Test

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.xv.video.life.R;
 import com.xv.video.life.host.AppHost;
+import com.xv.video.life.player.IntentPlayerPage;
+import com.xv.video.life.var.PublicVar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,5 +109,14 @@ public class PlayerWebTest {
         AppHost.follow();
         browse(player.webView);
         assertEquals("201/2/5", PlayerCmsTest.playing(player));
+    }
+
+    @Test
+    public void aDetailPageThatFailsToLoadShowsNotFound() {
+        Activity main = AppHost.launch();
+        IntentPlayerPage.webSearchToPlayer(main, PublicVar.webJsonXpathList.get(0), AppHost.server() + "/web/detail/999.html");
+        PlayerActivity player = (PlayerActivity) AppHost.follow();
+        assertEquals(View.GONE, player.findViewById(R.id.loadView).getVisibility());
+        assertEquals(View.VISIBLE, player.playerFragment.notView.getVisibility());
     }
 }

@@ -35,6 +35,12 @@ public class FunPlayerTest {
     }
 
     @Test
+    public void aSourceWithoutAPlayListIsLeftOut() {
+        PlayerDetailBean detail = FunPlayer.cmsToPlayerDetail(item("线路一$$$线路二", "第1集$http://h/1.m3u8"));
+        assertEquals(1, detail.getChannelListBeans().size());
+    }
+
+    @Test
     public void missingPlayListGivesAnEmptyDetail() {
         PlayerDetailBean detail = FunPlayer.cmsToPlayerDetail(item("线路一", null));
         assertEquals(null, detail.getName());
