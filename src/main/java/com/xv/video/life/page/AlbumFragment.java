@@ -61,7 +61,10 @@ public class AlbumFragment extends BaseFragment {
             public void onResponse(String result) {
                 try {
                     String ret = AesUtils.Decrypt(result, "AES_KEY_16_CHARS");
-                    if(ret.equals("")) return;
+                    if(ret.equals("")) {
+                        loadingView.setVisibility(View.GONE);
+                        return;
+                    }
                     // 获取 albumDes 和 albumImageUrl
                     //解析获取数据
                     JSONObject jsonObject = new JSONObject(ret);
@@ -83,6 +86,7 @@ public class AlbumFragment extends BaseFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     albumList.clear();
+                    loadingView.setVisibility(View.GONE);
                 }
             }
 
