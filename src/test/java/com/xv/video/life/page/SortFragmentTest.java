@@ -40,10 +40,7 @@ public class SortFragmentTest {
 
     @Test
     public void categoryTabsFilterRowsAndCollapse() {
-        Activity main = AppHost.launch();
-        AppHost.tap(main, "分类");
-        AppHost.draw(main);
-        AppHost.settle();
+        Activity main = openCategories();
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.containsAll(List.of("电视剧", "电影", "综艺", "动漫", "纪录片", "长河落日", "青石巷", "东京夜话")));
         AppHost.tap(main, "综艺");
@@ -77,10 +74,7 @@ public class SortFragmentTest {
 
     @Test
     public void loadMoreAppendsRefreshRestartsAndAChangeAsksForTheFirstPage() throws Exception {
-        Activity main = AppHost.launch();
-        AppHost.tap(main, "分类");
-        AppHost.draw(main);
-        AppHost.settle();
+        Activity main = openCategories();
         Api.SortHost = AppHost.serverWith("titles.json", withTeleplays(25));
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         RecyclerView grid = main.findViewById(R.id.rv_sortlist);
@@ -103,10 +97,7 @@ public class SortFragmentTest {
 
     @Test
     public void aFailedPageIsAskedForAgainAndAFailedFirstPageIsLoadedByTheNextPull() throws Exception {
-        Activity main = AppHost.launch();
-        AppHost.tap(main, "分类");
-        AppHost.draw(main);
-        AppHost.settle();
+        Activity main = openCategories();
         String titles = AppHost.serverWith("titles.json", withTeleplays(25));
         String broken = AppHost.server() + "/none";
         Api.SortHost = titles;
@@ -124,6 +115,15 @@ public class SortFragmentTest {
         Api.SortHost = titles;
         pull(refresh, true);
         assertEquals(20, grid.getAdapter().getItemCount());
+    }
+
+    /** Launches the app and shows the categories tab. */
+    private static Activity openCategories() {
+        Activity main = AppHost.launch();
+        AppHost.tap(main, "分类");
+        AppHost.draw(main);
+        AppHost.settle();
+        return main;
     }
 
     /** Pulls the grid down to refresh, or up for more, and waits for the list and the header or footer to close. */
