@@ -712,7 +712,7 @@ public final class LocalServer {
         return o;
     }
 
-    // ------------------------------------------------------------------ web site (E11-E13)
+    // ------------------------------------------------------------------ web site
 
     private static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
@@ -781,7 +781,7 @@ public final class LocalServer {
         return Reply.html(page(t.name + " " + episodeName(t, ep), body));
     }
 
-    // ------------------------------------------------------------------ HLS media (E14)
+    // ------------------------------------------------------------------ HLS media
 
     /** A VOD media playlist of SEGMENTS relative segments, resolved against its own folder. */
     private static Reply playlist() {
@@ -808,7 +808,7 @@ public final class LocalServer {
         return new Reply(200, "video/mp2t", out);
     }
 
-    // ------------------------------------------------------------------ images (E15)
+    // ------------------------------------------------------------------ images
 
     /** A solid-colour PNG; the colour comes from the image's name, the size from its folder. */
     private Reply image(String name) {

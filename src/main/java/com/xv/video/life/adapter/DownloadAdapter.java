@@ -62,7 +62,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         String s = item.getConvertSpeed();
         if (s != null)
             myHolder.tv_speed.setText(" "+s+" ");
-        // The same percent drives both the label and the bar, whose default maximum is 100.
+        // The same percent drives both the label and the bar, whose maximum is 100.
         myHolder.tv_percent.setText(item.getPercent()+"%");
         myHolder.progress_bar.setProgress(item.getPercent());
 

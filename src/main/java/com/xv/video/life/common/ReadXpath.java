@@ -215,14 +215,14 @@ public class ReadXpath {
     }
 
     /**
-     * The shown callers always pass a list, possibly empty.
+     * getCmsChannel always passes a list, possibly empty.
      */
     public interface CmsCallback {
         void result(List<CmsChannelBean> list);
     }
 
     /**
-     * The shown callers always pass a list, possibly empty.
+     * getWebChannel always passes a list, possibly empty.
      */
     public interface WebCallback {
         void result(List<WebXpath> list);

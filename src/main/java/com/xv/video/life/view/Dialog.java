@@ -284,8 +284,9 @@ public class Dialog {
 
 
     /**
-     * Each switch reports through checkCallback with a key and 1 or 0. The time labels report
-     * "start_time" or "end_time" with milliseconds.
+     * The scale, audio, window and next switches report through checkCallback with their tag and 1
+     * or 0; the exit and skip switches only set their flags. The time labels report "start_time" or
+     * "end_time" with milliseconds.
      */
     public static void showMoreDialog(final Context context, final FragmentManager fm, final PlayerViewModel model,
                                       final CheckCallback checkCallback) {
