@@ -15,7 +15,7 @@ import org.litepal.crud.callback.SaveCallback;
  * */
 public class SaveFilmData extends BaseActivity {
     //喜欢
-    public void addFavorite(FavoriteFilmBean item, SaveCallback s) {
+    public void addFavorite(FavoriteFilmBean item, SaveCallback callback) {
         // Skips the insert when a row with the same detailUrlOrId already exists; in that case the
         // callback is never called.
         try {
@@ -32,7 +32,7 @@ public class SaveFilmData extends BaseActivity {
             // new row instead of updating the old one.
             item.clearSavedState();
             // The save runs asynchronously and the callback receives its result.
-            item.saveAsync().listen(s);
+            item.saveAsync().listen(callback);
         } catch (Exception e) {
             showLog("favoriteMusic>>>" + e.getMessage());
             showTip(e);
@@ -94,7 +94,7 @@ public class SaveFilmData extends BaseActivity {
     }
 
     //观看历史
-    public void addPlayHistory(PlayHistoryBean item, SaveCallback s) {
+    public void addPlayHistory(PlayHistoryBean item, SaveCallback callback) {
         try {
             List<PlayHistoryBean> list = findPlayHistory(item.getDetailUrlOrId());
             for (PlayHistoryBean bean : list) {
@@ -105,7 +105,7 @@ public class SaveFilmData extends BaseActivity {
                     return;
             }
             item.clearSavedState();
-            item.saveAsync().listen(s);//异步
+            item.saveAsync().listen(callback);//异步
         } catch (Exception e) {
             showLog("PlayHistoryBean>>>" + e.getMessage());
             showTip(e);
@@ -156,7 +156,7 @@ public class SaveFilmData extends BaseActivity {
      * findFirst picks the lowest id, which is the oldest entry. Every row sharing its
      * detailUrlOrId is then deleted.
      */
-    public void deleteLastPlayHistory() {
+    public void deleteOldestPlayHistory() {
         try {
             PlayHistoryBean bean = LitePal.findFirst(PlayHistoryBean.class);
             LitePal.deleteAll(PlayHistoryBean.class, "detailUrlOrId=?", bean.getDetailUrlOrId());

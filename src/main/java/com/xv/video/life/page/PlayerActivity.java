@@ -147,7 +147,6 @@ public class PlayerActivity extends BaseActivity {
         btn_dlna = findViewById(R.id.btn_dlna);
         btn_download = findViewById(R.id.btn_download);
         btn_share = findViewById(R.id.btn_share);
-        btn_share = findViewById(R.id.btn_share);
         desc_tv = findViewById(R.id.desc_tv);
         detail_layout = findViewById(R.id.detail_layout);
         director_tv = findViewById(R.id.director_tv);
@@ -461,14 +460,12 @@ public class PlayerActivity extends BaseActivity {
     @Download.onTaskComplete
     public void taskComplete(DownloadTask task) {
         //在这里处理任务完成的状态
-        String s = task != null ? "《" + task.getTaskName().replace(".mp4", "") + "》\n下载完成" : "";
-        showToast(s);
+        showToast(task != null ? "《" + task.getTaskName().replace(".mp4", "") + "》\n下载完成" : "");
     }
 
     @Download.onTaskFail
     public void fail(DownloadTask task) {
-        String s = task != null ? "《" + task.getTaskName().replace(".mp4", "") + "》\n下载失败" : "";
-        showToast(s);
+        showToast(task != null ? "《" + task.getTaskName().replace(".mp4", "") + "》\n下载失败" : "");
     }
 
     /**
@@ -739,10 +736,10 @@ public class PlayerActivity extends BaseActivity {
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        RecyclerView filmNamesView = findViewById(R.id.rv_channel);
-        filmNamesView.setLayoutManager(manager);
-        SortListAdapter filmNamesAdapter = new SortListAdapter(channelList, mViewModel.currentChannelIndex);
-        filmNamesAdapter.setOnItemClickListener(new SortListAdapter.OnItemClickListener() {
+        RecyclerView channelListView = findViewById(R.id.rv_channel);
+        channelListView.setLayoutManager(manager);
+        SortListAdapter channelAdapter = new SortListAdapter(channelList, mViewModel.currentChannelIndex);
+        channelAdapter.setOnItemClickListener(new SortListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping the current source does nothing. Switching keeps currentSerialsIndex, so
@@ -755,10 +752,10 @@ public class PlayerActivity extends BaseActivity {
                 preparePlay();
             }
         });
-        filmNamesView.setAdapter(filmNamesAdapter);
+        channelListView.setAdapter(channelAdapter);
         //设置初始化滚动的索引
-        int i1 = mViewModel.currentChannelIndex > 1 ? mViewModel.currentChannelIndex - 1 : mViewModel.currentChannelIndex;
-        filmNamesView.scrollToPosition(i1);
+        int scrollPosition = mViewModel.currentChannelIndex > 1 ? mViewModel.currentChannelIndex - 1 : mViewModel.currentChannelIndex;
+        channelListView.scrollToPosition(scrollPosition);
         loadSerialsToList();
 
     }
@@ -773,7 +770,7 @@ public class PlayerActivity extends BaseActivity {
     private void loadSerialsToList() {
         if (mViewModel.playerDetailInfo.getChannelListBeans().size() == 0) return;
 
-        RecyclerView checkView = findViewById(R.id.rv_serials);
+        RecyclerView serialsView = findViewById(R.id.rv_serials);
         List<String> serials = mViewModel.playerDetailInfo.getChannelListBeans().get(mViewModel.currentChannelIndex).getSerials();
         adapterSerials = new ChannelListAdapter(serials, mViewModel.currentSerialsIndex);
         adapterSerials.setOnItemClickListener(new ChannelListAdapter.OnItemClickListener() {
@@ -784,7 +781,7 @@ public class PlayerActivity extends BaseActivity {
 
             }
         });
-        checkView.setAdapter(adapterSerials);
+        serialsView.setAdapter(adapterSerials);
 
         // Three columns by default. Two are used if the first or second episode label is longer
         // than 7 characters, so long labels fit.
@@ -796,11 +793,11 @@ public class PlayerActivity extends BaseActivity {
         }
 
 
-        checkView.setLayoutManager(new GridLayoutManager(this, spanCount));
+        serialsView.setLayoutManager(new GridLayoutManager(this, spanCount));
         //设置初始化滚动的索引
 
-        int i1 = mViewModel.currentSerialsIndex > spanCount ? mViewModel.currentSerialsIndex - spanCount : mViewModel.currentSerialsIndex;
-        checkView.scrollToPosition(i1);
+        int scrollPosition = mViewModel.currentSerialsIndex > spanCount ? mViewModel.currentSerialsIndex - spanCount : mViewModel.currentSerialsIndex;
+        serialsView.scrollToPosition(scrollPosition);
         // The episode count appears in the title only for more than 3 episodes. Otherwise the
         // layout's own title text stays.
         if (serials.size() > 3) {
@@ -902,39 +899,39 @@ public class PlayerActivity extends BaseActivity {
         // Only one entry is removed per call, and only above 50. 51 entries drop to 50, then the
         // new one makes 51 again.
         if (saveFilmData.getPlayHistoryCount() > 50) {
-            saveFilmData.deleteLastPlayHistory();
+            saveFilmData.deleteOldestPlayHistory();
         }
-        PlayHistoryBean favoriteFilmBean = new PlayHistoryBean();
-        favoriteFilmBean.setChannelIndex(mViewModel.currentChannelIndex);
-        favoriteFilmBean.setSerialsIndex(mViewModel.currentSerialsIndex);
+        PlayHistoryBean playHistoryBean = new PlayHistoryBean();
+        playHistoryBean.setChannelIndex(mViewModel.currentChannelIndex);
+        playHistoryBean.setSerialsIndex(mViewModel.currentSerialsIndex);
         // The left seekbar progress is stored as the resume position.
-        favoriteFilmBean.setLastDuration((long) playerFragment.seekbar.getLeftSeekBar().getProgress());
-        favoriteFilmBean.setName(mViewModel.playerDetailInfo.getName());
-        favoriteFilmBean.setChannelName(playTypeBean.getChannelName());
+        playHistoryBean.setLastDuration((long) playerFragment.seekbar.getLeftSeekBar().getProgress());
+        playHistoryBean.setName(mViewModel.playerDetailInfo.getName());
+        playHistoryBean.setChannelName(playTypeBean.getChannelName());
         String img = mViewModel.playerDetailInfo.getImg();
-        favoriteFilmBean.setImg(img);
+        playHistoryBean.setImg(img);
         if (playTypeBean.getChannelType().equals(CHANNEL_TYPE_CODE.WEB)) {
-            favoriteFilmBean.setChannelType(CHANNEL_TYPE_CODE.WEB);
+            playHistoryBean.setChannelType(CHANNEL_TYPE_CODE.WEB);
             WebXpath webFilmXpath = playTypeBean.getWebFilmXpath();//原始模板数据
             if (!img.contains("http")) {
                 String webImg = webFilmXpath.getHost() + img;
-                favoriteFilmBean.setImg(webImg);
+                playHistoryBean.setImg(webImg);
             }
-            favoriteFilmBean.setDetailUrlOrId(currentDetailUrlOrId);//收藏的链接是详情
+            playHistoryBean.setDetailUrlOrId(currentDetailUrlOrId);//收藏的链接是详情
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             WebXpath stored = gson.fromJson(gson.toJson(webFilmXpath), WebXpath.class);
             stored.getSearchPageList().clear();
             String json = gson.toJson(stored);
-            favoriteFilmBean.setFilmXpath(json);
+            playHistoryBean.setFilmXpath(json);
 
         } else if (playTypeBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)) {
-            favoriteFilmBean.setChannelType(CHANNEL_TYPE_CODE.CMS);
-            favoriteFilmBean.setDetailUrlOrId(String.valueOf(playTypeBean.getCmsFilmDetail().getVod_id()));
+            playHistoryBean.setChannelType(CHANNEL_TYPE_CODE.CMS);
+            playHistoryBean.setDetailUrlOrId(String.valueOf(playTypeBean.getCmsFilmDetail().getVod_id()));
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             String cmsJson = gson.toJson(playTypeBean.getCmsFilmDetail());
-            favoriteFilmBean.setCmsFilmDetail(cmsJson);
+            playHistoryBean.setCmsFilmDetail(cmsJson);
         }
-        saveFilmData.addPlayHistory(favoriteFilmBean, null);
+        saveFilmData.addPlayHistory(playHistoryBean, null);
 
     }
 
@@ -1064,11 +1061,11 @@ public class PlayerActivity extends BaseActivity {
     }
 
     /**
-     * back = true shows the dialog without starting a search and is used for the empty "no
-     * devices" state. back = false starts a search only when no device is known yet.
+     * isError = true shows the dialog without starting a search and is used for the empty "no
+     * devices" state. isError = false starts a search only when no device is known yet.
      */
-    public void selectDevice(boolean back) {
-        if (!back) {
+    public void selectDevice(boolean isError) {
+        if (!isError) {
             if (deviceList.size() == 0) initDLNA(true);
         }
 
@@ -1090,7 +1087,7 @@ public class PlayerActivity extends BaseActivity {
         } catch (Exception ignored) {
 
         }
-        dlnaDialog = Dialog.showDLNADialog(this, getSupportFragmentManager(), deviceStrList, back, playerFragment.isFullScreen, new ChannelListAdapter.OnItemClickListener() {
+        dlnaDialog = Dialog.showDLNADialog(this, getSupportFragmentManager(), deviceStrList, isError, playerFragment.isFullScreen, new ChannelListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Casts the URL the player is currently using. The title comes from the player's

@@ -225,7 +225,6 @@ public class PlayerFragment extends BaseFragment {
         loading = view.findViewById(R.id.loading);
         pause_view = view.findViewById(R.id.pause_view);
         btn_back = view.findViewById(R.id.btn_back);
-        btn_time = view.findViewById(R.id.btn_time);
         better = view.findViewById(R.id.better);
         better_tv = view.findViewById(R.id.better_tv);
         state_tv = view.findViewById(R.id.state_tv);
@@ -245,8 +244,6 @@ public class PlayerFragment extends BaseFragment {
         seekbar = view.findViewById(R.id.seekbar);
         batter_view = view.findViewById(R.id.batter_view);
 
-        light_tv = view.findViewById(R.id.light_tv);
-        volume_tv = view.findViewById(R.id.volume_tv);
         duration_tv = view.findViewById(R.id.duration_tv);
         duration_tv2 = view.findViewById(R.id.duration_tv2);
         light_view = view.findViewById(R.id.light_view);
@@ -354,60 +351,60 @@ public class PlayerFragment extends BaseFragment {
         btn_speed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<Float> arrayList = new ArrayList<>();
-                arrayList.add(2F);
-                arrayList.add(1.5F);
-                arrayList.add(1.25F);
-                arrayList.add(1F);
-                arrayList.add(0.75F);
-                arrayList.add(0.5F);
-                Dialog.showSpeedDialog(context, getFragmentManager(), arrayList, currentSpeedIndex, new ChannelListAdapter.OnItemClickListener() {
+                List<Float> speeds = new ArrayList<>();
+                speeds.add(2F);
+                speeds.add(1.5F);
+                speeds.add(1.25F);
+                speeds.add(1F);
+                speeds.add(0.75F);
+                speeds.add(0.5F);
+                Dialog.showSpeedDialog(context, getFragmentManager(), speeds, currentSpeedIndex, new ChannelListAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, int position) {
                         currentSpeedIndex = position;
-                        currentSpeed = arrayList.get(currentSpeedIndex);
-                        aliPlayer.setSpeed(arrayList.get(currentSpeedIndex));
+                        currentSpeed = speeds.get(currentSpeedIndex);
+                        aliPlayer.setSpeed(speeds.get(currentSpeedIndex));
                     }
                 });
             }
         });
-        ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.audio_play_view);
+        ViewGroup audioPlayView = view.findViewById(R.id.audio_play_view);
 
         btn_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Dialog.showMoreDialog(context, getFragmentManager(), mViewModel, new CheckCallback() {
                     @Override
-                    public void checked(String str, int i) {
-                        switch (str) {
+                    public void checked(String key, int value) {
+                        switch (key) {
                             case "switch_scale":
                                 // A value of 1 fills the view and may crop; any other value fits
                                 // the whole frame.
-                                aliPlayer.setScaleMode(i == 1 ? IPlayer.ScaleMode.SCALE_ASPECT_FILL : IPlayer.ScaleMode.SCALE_ASPECT_FIT);
+                                aliPlayer.setScaleMode(value == 1 ? IPlayer.ScaleMode.SCALE_ASPECT_FILL : IPlayer.ScaleMode.SCALE_ASPECT_FIT);
                                 break;
                             case "start_time":
                                 // Each option updates one bound and passes 0 for the other.
-                                mViewModel.setStartEndTime(context, i, 0);
+                                mViewModel.setStartEndTime(context, value, 0);
                                 break;
                             case "end_time":
-                                mViewModel.setStartEndTime(context, 0, i);
+                                mViewModel.setStartEndTime(context, 0, value);
                                 break;
                             case "switch_audio":
                                 // The left thumb position is read before prepare() and then sought
                                 // back to, so switching between audio-only and video keeps the
                                 // playback position.
                                 Float pos = seekbar.getLeftSeekBar().getProgress();
-                                isAudioPlay = i == 1;
+                                isAudioPlay = value == 1;
                                 PlayerConfig playerConfig = aliPlayer.getConfig();
-                                playerConfig.mDisableVideo = i == 1;
+                                playerConfig.mDisableVideo = value == 1;
                                 aliPlayer.setConfig(playerConfig);
                                 aliPlayer.prepare();
                                 aliPlayer.seekTo(pos.longValue());
-                                viewGroup.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+                                audioPlayView.setVisibility(value == 1 ? View.VISIBLE : View.GONE);
                                 break;
                             case "switch_window":
-                                if (i == 1) {
+                                if (value == 1) {
                                     PermissionUtils.requestPermission(getActivity(), new OnPermissionResult() {
                                         @Override
                                         public void permissionResult(boolean b) {
@@ -671,8 +668,8 @@ public class PlayerFragment extends BaseFragment {
         // every side otherwise.
         int px8 = DipAndPx.dip2px(context, 8F);
         int px8h = DipAndPx.dip2px(context, 8F);
-        int px16 = DipAndPx.dip2px(context, 30F);
-        int px6 = DipAndPx.dip2px(context, 10F);
+        int px30 = DipAndPx.dip2px(context, 30F);
+        int px10 = DipAndPx.dip2px(context, 10F);
         if (fullsScreen) {
             attr.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -683,7 +680,7 @@ public class PlayerFragment extends BaseFragment {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             playerPanel.setLayoutParams(layoutParams);
             playerPanel.setPadding(0, 0, 0, 0);
-            control_layout.setPadding(px16, px6, px16, px6);
+            control_layout.setPadding(px30, px10, px30, px10);
             btn_lock.setVisibility(View.VISIBLE);
             btn_cam.setVisibility(View.VISIBLE);
             btn_speed.setVisibility(View.VISIBLE);
@@ -840,10 +837,10 @@ public class PlayerFragment extends BaseFragment {
      * Only the target position moves while swiping, and playback stays paused until release. The
      * target is clamped to 0..duration.
      */
-    void setFast(float pro) {
+    void setFast(float offsetMs) {
         isFasting = true;
         aliPlayer.pause();
-        currentDuration = (long) (currentDuration + pro);
+        currentDuration = (long) (currentDuration + offsetMs);
         long total = aliPlayer.getDuration();
         if (currentDuration > total) {
             currentDuration = total;
@@ -919,15 +916,14 @@ public class PlayerFragment extends BaseFragment {
                     // label, the seekbar and the end-skip check wait for the drag to end.
                     if (isSeekbarTouch) return;
                     tv_time1.setText(TimeUtils.ms2HMS(currentDuration));
-                    float mCurrentPosition = currentDuration;
-                    seekbar.setProgress(mCurrentPosition);
+                    float currentPosition = currentDuration;
+                    seekbar.setProgress(currentPosition);
                     if (Dialog.isJumpNext) {
-                        float cPosition = mCurrentPosition;
                         // The end skip fires once the position passes the seekbar maximum minus
                         // endMs. With a maximum of 2,700,000 and endMs of 120,000, that is past
                         // 2,580,000.
                         float end = seekbar.getMaxProgress() - mViewModel.getEndMs(context);
-                        if (cPosition > end) {
+                        if (currentPosition > end) {
                             if (Dialog.isPlayedExit) {
                                 aliPlayer.stop();
                                 Dialog.showExitDialog(getContext(), getFragmentManager());
@@ -949,7 +945,7 @@ public class PlayerFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadingProgress(int i, float v) {
+            public void onLoadingProgress(int percent, float netSpeed) {
 
             }
 
@@ -965,15 +961,15 @@ public class PlayerFragment extends BaseFragment {
                 // playState is what the tap, play button and long-press handlers read to decide
                 // whether to pause, start or prepare.
                 playState = newState;
-                // Only state 3 hides the pause overlay and only state 4 shows it, so other states
-                // leave the overlay as it was. Every state except 3 shows the play label.
-                if (newState == 3) {
+                // Only STARTED hides the pause overlay and only PAUSED shows it, so other states
+                // leave the overlay as it was. Every state except STARTED shows the play label.
+                if (newState == PLAY_STATE_CODE.STARTED) {
                     btn_play.setText(getString(R.string.pause_ui));
                     pause_view.setVisibility(View.GONE);
                 } else {
                     btn_play.setText(getString(R.string.play_ui));
                 }
-                if (newState == 4) {
+                if (newState == PLAY_STATE_CODE.PAUSED) {
                     pause_view.setVisibility(View.VISIBLE);
                 }
 

@@ -88,19 +88,19 @@ public class PlayerViewModel extends ViewModel {
         // position is kept in the startTime field.
         String name=playerDetailInfo.getName()+currentSerialsIndex;
         SkipStartEndBean durationBean=new SkipStartEndBean();
-        boolean state=false;
+        boolean found=false;
         for (SkipStartEndBean startEndBean : durationBeanList) {
             if(startEndBean.getName().equals(name)){
                 durationBeanList.remove(startEndBean);
                 startEndBean.setStartTime(duration);
                 durationBeanList.add(0,startEndBean);
                 Story_SP.setLastDuration(context,durationBeanList);
-                state=true;
+                found=true;
                 // The loop must end right after the list is changed inside it.
                 break;
             }
         }
-        if(!state){
+        if(!found){
 
             durationBean.setName(name);
             durationBean.setStartTime(duration);

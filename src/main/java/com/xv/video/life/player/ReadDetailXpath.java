@@ -79,11 +79,11 @@ public class ReadDetailXpath {
 
         // Channel names are searched across the whole document first. If none are found, they are
         // searched inside the first channel-list node.
-        List<JXNode>  channelNames=doc.selN(channelName);
-        if(channelNames.size()==0 && channel_list.size()>0){
-            channelNames=channel_list.get(0).sel(channelName);
+        List<JXNode>  channelNameNodes=doc.selN(channelName);
+        if(channelNameNodes.size()==0 && channel_list.size()>0){
+            channelNameNodes=channel_list.get(0).sel(channelName);
         }
-        for (JXNode node : channelNames) {
+        for (JXNode node : channelNameNodes) {
             channelnames.add(node.asString());
         }
 

@@ -96,8 +96,7 @@ public class SaveFilmDataTest {
         assertEquals("3", data.findLastPlayHistory().getDetailUrlOrId());
         assertEquals(List.of("3", "2"), historyIds(data.findAllPlayHistory(2)));
 
-        // deleteLastPlayHistory removes the oldest entry
-        data.deleteLastPlayHistory();
+        data.deleteOldestPlayHistory();
         assertEquals(List.of("3", "2"), historyIds(data.findAllPlayHistory()));
 
         data.deletePlayHistory("3");
