@@ -71,7 +71,7 @@ public class AlbumDetailActivity extends BaseActivity {
         window.setNavigationBarColor(Color.TRANSPARENT);
         // setNavigationBarContrastEnforced exists only from API 29, so calling it on older devices
         // would throw NoSuchMethodError.
-        if (Build.VERSION.SDK_INT >= 29) window.setNavigationBarContrastEnforced(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.setNavigationBarContrastEnforced(false);
 
         // With no intent the id stays 0. With an intent that lacks "id" it becomes 1. title and
         // img stay null when their extras are missing.
@@ -120,9 +120,9 @@ public class AlbumDetailActivity extends BaseActivity {
     /**
      * The argument is the album id handed to Api.getAlbumDetail.
      */
-    private void getDetailRequest(int page) {
+    private void getDetailRequest(int albumId) {
         loadingView.setVisibility(View.VISIBLE);
-        MyXutils.getInstance().getRequest(Api.getAlbumDetail(page), null, new MyXutils.XCallBack() {
+        MyXutils.getInstance().getRequest(Api.getAlbumDetail(albumId), null, new MyXutils.XCallBack() {
             @Override
             public void onResponse(String result) {
                 try {
@@ -159,10 +159,10 @@ public class AlbumDetailActivity extends BaseActivity {
      * Appends one VideoItmeBean per server item to list, then installs a new adapter. A null or
      * empty argument leaves the grid unchanged.
      */
-    public void loadDetailToList(List<AlbumDetailBean.DataBean.VideoListBean> list2) {
+    public void loadDetailToList(List<AlbumDetailBean.DataBean.VideoListBean> videoList) {
         try {
-            if (list2.size() == 0) return;
-            for (AlbumDetailBean.DataBean.VideoListBean itme : list2) {
+            if (videoList.size() == 0) return;
+            for (AlbumDetailBean.DataBean.VideoListBean itme : videoList) {
                 VideoItmeBean bean = new VideoItmeBean();
                 bean.setName(itme.getTitle());
                 bean.setImg(itme.getImgurl());
@@ -173,10 +173,10 @@ public class AlbumDetailActivity extends BaseActivity {
             adapter.setOnItemClickListener(new HorCardAdapter.OnItemClickListener(){
                 @Override
                 public void onItemClick(View view, int position) {
-                    // position indexes list2 directly. This matches the adapter only while list
+                    // position indexes videoList directly. This matches the adapter only while list
                     // held no entries before this call. The title is passed through the shared
                     // static field rather than an intent extra.
-                    PublicVar.currentSearchKey = list2.get(position).getTitle();
+                    PublicVar.currentSearchKey = videoList.get(position).getTitle();
                     startActivity(new Intent(view.getContext(),SearchActivity.class));
                 }
             });

@@ -39,8 +39,7 @@ public class AlbumFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_album, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_album, container, false);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -60,18 +59,18 @@ public class AlbumFragment extends BaseFragment {
             @Override
             public void onResponse(String result) {
                 try {
-                    String ret = AesUtils.Decrypt(result, "AES_KEY_16_CHARS");
-                    if(ret.equals("")) {
+                    String content = AesUtils.Decrypt(result, "AES_KEY_16_CHARS");
+                    if(content.equals("")) {
                         loadingView.setVisibility(View.GONE);
                         return;
                     }
                     // 获取 albumDes 和 albumImageUrl
                     //解析获取数据
-                    JSONObject jsonObject = new JSONObject(ret);
+                    JSONObject jsonObject = new JSONObject(content);
                     // Expected shape: {"data":{"items":[{"albumDes":...,"albumImageUrl":...}]}}.
                     // Any missing key throws a JSONException, which is caught below.
-                    JSONObject itms = jsonObject.getJSONObject("data");
-                    JSONArray serverArr = itms.getJSONArray("items");
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    JSONArray serverArr = data.getJSONArray("items");
                     for (int i = 0; i < serverArr.length(); i++) {
                         JSONObject itme = serverArr.getJSONObject(i);
                         AlbumBean bean=new AlbumBean();
@@ -108,9 +107,9 @@ public class AlbumFragment extends BaseFragment {
                 // The detail id counts from the end of the list. With 5 albums, position 0 gives
                 // id 5 and position 4 gives id 1. This relies on the server returning albums in
                 // descending id order starting at 1.
-                int page = albumList.size()-position;
+                int albumId = albumList.size()-position;
                 Intent intent = new Intent(view.getContext(),AlbumDetailActivity.class);
-                intent.putExtra("id",page);
+                intent.putExtra("id",albumId);
                 intent.putExtra("title",albumList.get(position).getName());
                 intent.putExtra("img",albumList.get(position).getImg());
                 startActivity(intent);

@@ -141,10 +141,10 @@ public class DownloadActivity extends BaseActivity {
                     Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).ignoreCheckPermissions().stop();
                     tmpIten.setState(IEntity.STATE_STOP);
                 }else{
-                    String fpth = tmpIten.getFilePath();
+                    String filePath = tmpIten.getFilePath();
                     // Parent directory including the slash, e.g. "/a/b/c.mp4" gives "/a/b/". It is
                     // recreated before resuming in case it was removed.
-                    String dir = fpth.substring(0, fpth.lastIndexOf("/")+1);
+                    String dir = filePath.substring(0, filePath.lastIndexOf("/")+1);
                     FileUtils.CreateDir(dir);
                     Aria.download(this).load(tmpIten.getId()).m3u8VodOption(AriaHandle.m3u8VodOption()).ignoreCheckPermissions().resume();
                     tmpIten.setState(IEntity.STATE_RUNNING);
@@ -242,10 +242,10 @@ public class DownloadActivity extends BaseActivity {
     }
 
     public void onTaskFail(DownloadTask task) {
-        String str="";
+        String message="";
         // A null task gives an empty toast text.
-        if(task!=null) str="《"+task.getTaskName().replace(".mp4", "")+"》\n下载失败";
-        showToast(str);
+        if(task!=null) message="《"+task.getTaskName().replace(".mp4", "")+"》\n下载失败";
+        showToast(message);
     }
 
 

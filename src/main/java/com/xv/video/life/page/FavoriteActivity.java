@@ -84,16 +84,16 @@ public class FavoriteActivity extends BaseActivity {
         notView = findViewById(R.id.notView);
         count_tv = findViewById(R.id.count_tv);
         recyclerView = findViewById(R.id.rv_sortlist);
-        Button button = findViewById(R.id.bt_back);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button bt_back = findViewById(R.id.bt_back);
+        bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        Button button1 = findViewById(R.id.btn_clear);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button btn_clear = findViewById(R.id.btn_clear);
+        btn_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With nothing stored there is nothing to clear, so no confirmation dialog is

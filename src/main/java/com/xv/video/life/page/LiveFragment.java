@@ -199,8 +199,7 @@ public class LiveFragment extends BaseFragment {
         aliPlayer = AliPlayerFactory.createAliPlayer(getContext());
         aliPlayer.setFastStart(true);
 
-        String vid = "imei";
-        aliPlayer.setTraceId(vid);
+        aliPlayer.setTraceId("imei");
 
         aliPlayer.setOnErrorListener(new IPlayer.OnErrorListener() {
             @Override
@@ -231,7 +230,7 @@ public class LiveFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadingProgress(int i, float v) {
+            public void onLoadingProgress(int percent, float netSpeed) {
 
             }
 
@@ -243,26 +242,26 @@ public class LiveFragment extends BaseFragment {
 
         aliPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
             @Override
-            public void onStateChanged(int i) {
-                playState=i;
-                // 3 shows the pause label and hides the pause overlay, and 4 shows the overlay.
-                // Any other state shows the play label but leaves the overlay as it was.
-                if(i==3){
+            public void onStateChanged(int newState) {
+                playState=newState;
+                // STARTED shows the pause label and hides the pause overlay, and PAUSED shows the
+                // overlay. Any other state shows the play label but leaves the overlay as it was.
+                if(newState==PLAY_STATE_CODE.STARTED){
                     btn_play.setText(getString(R.string.pause_ui));
                     pause_view.setVisibility(View.GONE);
                 }else{
                     btn_play.setText(getString(R.string.play_ui));
                 }
-                if(i==4){
+                if(newState==PLAY_STATE_CODE.PAUSED){
                     pause_view.setVisibility(View.VISIBLE);
                 }
             }
         });
         // The scale setting is read only when the player is created. A later change does not reach
         // this player, since initPlayer returns early once it exists.
-        boolean bl = Setup_SP.getSwitchScale(getContext());
+        boolean switchScale = Setup_SP.getSwitchScale(getContext());
         // 宽高填充
-        aliPlayer.setScaleMode(bl ? IPlayer.ScaleMode.SCALE_ASPECT_FILL : IPlayer.ScaleMode.SCALE_ASPECT_FIT);
+        aliPlayer.setScaleMode(switchScale ? IPlayer.ScaleMode.SCALE_ASPECT_FILL : IPlayer.ScaleMode.SCALE_ASPECT_FIT);
     }
 
     @Override

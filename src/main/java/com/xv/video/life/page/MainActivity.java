@@ -206,36 +206,35 @@ public class MainActivity extends BaseActivity {
                     String notice = jsonObject.getString("notice");
                     boolean isAlways = jsonObject.getBoolean("isAlways");
                     boolean isShow = jsonObject.getBoolean("isShow");
-                    boolean isFalse = jsonObject.getBoolean("isFalse");
+                    boolean isCancelable = jsonObject.getBoolean("isFalse");
                     String onClick = jsonObject.getString("onClick");
 
                     // onClick is "action,target", e.g.
-                    // "startActivity,com.xv.video.life.page.MainActivity" gives ck1
-                    // "startActivity" and ck2 the class name. Text without a comma leaves ck2
-                    // empty.
+                    // "startActivity,com.xv.video.life.page.MainActivity" gives clickAction
+                    // "startActivity" and clickTarget the class name. Text without a comma leaves
+                    // clickTarget empty.
                     String[] arr = onClick.split(",");
-                    String ck1 = arr[0];
+                    String clickAction = arr[0];
                     // onClick 为空时没有第二段
-                    String ck2 = arr.length > 1 ? arr[1] : "";
+                    String clickTarget = arr.length > 1 ? arr[1] : "";
                     // 失败
                     if(code!=200){
                         showToast(getString(R.string.notice_staus_err));
                         return;
                     }
                     // 是否弹出
-                    boolean bl2=true;
+                    boolean shouldPopUp=true;
 
                     // Unless isAlways is set, a notice is shown again only when its text differs
                     // from the last one stored. The text is stored only when the dialog is closed
                     // with either button.
                     if(isAlways){
-                        bl2=true;
+                        shouldPopUp=true;
                     }else {
-                        bl2 = !sp_notice.getString("str", "").equals(notice);
+                        shouldPopUp = !sp_notice.getString("str", "").equals(notice);
                     }
 
-                    boolean bl=isShow&&bl2;
-                    if(bl){
+                    if(isShow&&shouldPopUp){
                         String seeText;
                         // An empty onClick means there is nothing to open, so the button reads as
                         // a plain OK.
@@ -245,7 +244,7 @@ public class MainActivity extends BaseActivity {
                             seeText=getString(R.string.notice_see_btn);
                         }
                         // 弹窗显示
-                        Dialog.showDialog(sContext,getSupportFragmentManager(),isFalse,0.85F,title,notice,"取消", seeText, new ClickCallback() {
+                        Dialog.showDialog(sContext,getSupportFragmentManager(),isCancelable,0.85F,title,notice,"取消", seeText, new ClickCallback() {
                             @Override
                             public void onCancel() {
                                 // 记录已显示的公告
@@ -263,19 +262,19 @@ public class MainActivity extends BaseActivity {
                                 }
                                 // Only "url" and "startActivity" act. Any other action just closes
                                 // the dialog.
-                                if(ck1.equals("url")){
+                                if(clickAction.equals("url")){
                                     try {
-                                        Intent intent =  new Intent(Intent.ACTION_VIEW, Uri.parse(ck2));
+                                        Intent intent =  new Intent(Intent.ACTION_VIEW, Uri.parse(clickTarget));
                                         startActivity(intent);
                                     }catch (Exception e){
                                         showToast(getString(R.string.openiserr));
                                     }
-                                }else if(ck1.equals("startActivity")){
+                                }else if(clickAction.equals("startActivity")){
                                     // 打开内部页面
                                     try {
-                                        // ck2 must be a fully qualified class name, or
+                                        // clickTarget must be a fully qualified class name, or
                                         // Class.forName throws and see_err is shown.
-                                        startActivity(new Intent(sContext, Class.forName(ck2)));
+                                        startActivity(new Intent(sContext, Class.forName(clickTarget)));
                                     } catch (ClassNotFoundException e) {
                                         showToast(getString(R.string.see_err));
                                     }
@@ -321,14 +320,14 @@ public class MainActivity extends BaseActivity {
         fragments.add(new LiveFragment());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) {
-                bottomTabar.setNormalFocusIndex(i);
+            public void onPageSelected(int position) {
+                bottomTabar.setNormalFocusIndex(position);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // The limit equals the page count, so all the pages stay alive while switching tabs.

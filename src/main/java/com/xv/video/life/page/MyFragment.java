@@ -75,8 +75,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 绑定布局
-        View view = inflater.inflate(R.layout.fragment_my, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my, container, false);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class MyFragment extends BaseFragment {
                             public void onOk() {
                                 // Confirming opens WeChat so the copied text can be pasted there;
                                 // cancelling leaves the text on the clipboard.
-                                getWechatApi();
+                                openWechat();
                             }
 
                             @Override
@@ -221,7 +220,7 @@ public class MyFragment extends BaseFragment {
      * Starts WeChat's launcher activity by explicit component in a new task. If WeChat is not
      * installed, startActivity throws ActivityNotFoundException, which becomes a toast.
      */
-    public void getWechatApi() {
+    public void openWechat() {
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
@@ -270,8 +269,8 @@ public class MyFragment extends BaseFragment {
                     // other type ignores the click.
                     if(favoriteFilmBean.getChannelType().equals(CHANNEL_TYPE_CODE.WEB)) {
                         //从数据库取Xpath配置
-                        WebXpath fromJson = gson.fromJson(favoriteFilmBean.getFilmXpath(), WebXpath.class);
-                        IntentPlayerPage.webSaveToPlayer(getActivity(), fromJson, favoriteFilmBean.getDetailUrlOrId());
+                        WebXpath webXpath = gson.fromJson(favoriteFilmBean.getFilmXpath(), WebXpath.class);
+                        IntentPlayerPage.webSaveToPlayer(getActivity(), webXpath, favoriteFilmBean.getDetailUrlOrId());
                     }else if(favoriteFilmBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)){
                         //从数据库取CMS影片详情
                         CmsDetailInfoBean cmsDetailInfoBean = gson.fromJson(favoriteFilmBean.getCmsFilmDetail(), CmsDetailInfoBean.class);
@@ -324,8 +323,8 @@ public class MyFragment extends BaseFragment {
                     // stored film detail, and other types do nothing.
                     if(playHistoryBean.getChannelType().equals(CHANNEL_TYPE_CODE.WEB)) {
                         //从数据库取Xpath配置
-                        WebXpath fromJson = gson.fromJson(playHistoryBean.getFilmXpath(), WebXpath.class);
-                        IntentPlayerPage.webSaveToPlayer(getActivity(), fromJson, playHistoryBean.getDetailUrlOrId());
+                        WebXpath webXpath = gson.fromJson(playHistoryBean.getFilmXpath(), WebXpath.class);
+                        IntentPlayerPage.webSaveToPlayer(getActivity(), webXpath, playHistoryBean.getDetailUrlOrId());
 
                     }else if(playHistoryBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)){
                         //从数据库取CMS影片详情

@@ -76,7 +76,7 @@ public class PlayHistoryActivity extends BaseActivity  {
         count_tv = findViewById(R.id.count_tv);
         recyclerView = findViewById(R.id.rv_sortlist);
         //返回键
-        Button bt_back=(Button)this.findViewById(R.id.bt_back);
+        Button bt_back=this.findViewById(R.id.bt_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class PlayHistoryActivity extends BaseActivity  {
         });
 
         //清空
-        Button btn_clear=(Button)this.findViewById(R.id.btn_clear);
+        Button btn_clear=this.findViewById(R.id.btn_clear);
         btn_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,12 +125,12 @@ public class PlayHistoryActivity extends BaseActivity  {
          // in place. Both are filled in the same order, so a grid position points to the same row
          // in each.
          playHistoryList = new SaveFilmData().findAllPlayHistory();
-        for (PlayHistoryBean itm : playHistoryList) {
-            VideoItmeBean vitm = new VideoItmeBean();
-            vitm.setName(itm.getName());
-            vitm.setState(itm.getChannelName());
-            vitm.setImg(itm.getImg());
-            videoList.add(vitm);
+        for (PlayHistoryBean bean : playHistoryList) {
+            VideoItmeBean videoItmeBean = new VideoItmeBean();
+            videoItmeBean.setName(bean.getName());
+            videoItmeBean.setState(bean.getChannelName());
+            videoItmeBean.setImg(bean.getImg());
+            videoList.add(videoItmeBean);
         }
         count_tv.setText(playHistoryList.size() + "");
 
@@ -160,8 +160,8 @@ public class PlayHistoryActivity extends BaseActivity  {
                     Gson gson = new GsonBuilder().disableHtmlEscaping().create();
                     if(playHistoryBean.getChannelType().equals(CHANNEL_TYPE_CODE.WEB)) {
                         //从数据库取Xpath配置
-                        WebXpath fromJson = gson.fromJson(playHistoryBean.getFilmXpath(), WebXpath.class);
-                        IntentPlayerPage.webSaveToPlayer(PlayHistoryActivity.this, fromJson, playHistoryBean.getDetailUrlOrId());
+                        WebXpath webXpath = gson.fromJson(playHistoryBean.getFilmXpath(), WebXpath.class);
+                        IntentPlayerPage.webSaveToPlayer(PlayHistoryActivity.this, webXpath, playHistoryBean.getDetailUrlOrId());
 
                     }else if(playHistoryBean.getChannelType().equals(CHANNEL_TYPE_CODE.CMS)){
                         //从数据库取CMS影片详情
@@ -175,8 +175,8 @@ public class PlayHistoryActivity extends BaseActivity  {
                 @Override
                 public void onItemLongClick(View view, int position) {
                     final PlayHistoryBean playHistoryBean = playHistoryList.get(position);
-                    FragmentManager fmg = getSupportFragmentManager();
-                    Dialog.showDialog(PlayHistoryActivity.this, fmg, "确定移除《" + playHistoryBean.getName() + "》吗？", new ClickCallback() {
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    Dialog.showDialog(PlayHistoryActivity.this, fragmentManager, "确定移除《" + playHistoryBean.getName() + "》吗？", new ClickCallback() {
                         @Override
                         public void onOk() {
                             new SaveFilmData().deletePlayHistory(playHistoryBean.getDetailUrlOrId());

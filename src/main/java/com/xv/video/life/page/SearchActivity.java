@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
     List<WebXpath> webSearchList = new ArrayList<>();
     List<CmsDetailListBean> cmsSearchList = new ArrayList<>();
     List<SearchChannelBean> searchChannelList = new ArrayList<>();
-    SearchChannelAdapter adapterView;
+    SearchChannelAdapter channelAdapter;
     Callback.Cancelable cancelable;
     String searchKey = "";
     List<String> searchHistory = new ArrayList<>();
@@ -339,7 +339,7 @@ public class SearchActivity extends BaseActivity {
         et_search.clearFocus();
         // Dropping the adapters and clearing all three lists before any request starts means this
         // search's ids count from 0 again. It also lets the first channel to answer fill the grid.
-        adapterView=null;
+        channelAdapter=null;
         rv_channel.setAdapter(null);
         recyclerView.setAdapter(null);
         webSearchList.clear();
@@ -550,8 +550,8 @@ public class SearchActivity extends BaseActivity {
 
             return;
         }
-        if (adapterView != null) {
-            adapterView.notifyItemInserted(searchChannelList.size() - 1);
+        if (channelAdapter != null) {
+            channelAdapter.notifyItemInserted(searchChannelList.size() - 1);
             return;
         }
         // Channels are laid out three per row.
@@ -560,8 +560,8 @@ public class SearchActivity extends BaseActivity {
         rv_channel = findViewById(R.id.rv_channel);
         rv_channel.setLayoutManager(layoutManager2);
 
-        adapterView = new SearchChannelAdapter(searchChannelList);
-        adapterView.setOnItemClickListener(new SearchChannelAdapter.OnItemClickListener() {
+        channelAdapter = new SearchChannelAdapter(searchChannelList);
+        channelAdapter.setOnItemClickListener(new SearchChannelAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 SearchChannelBean searchChannelBean = searchChannelList.get(position);
@@ -576,7 +576,7 @@ public class SearchActivity extends BaseActivity {
                 }
             }
         });
-        rv_channel.setAdapter(adapterView);
+        rv_channel.setAdapter(channelAdapter);
     }
 
     public void loadWebSearchToList(WebXpath webXpath) {

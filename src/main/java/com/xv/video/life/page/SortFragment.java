@@ -305,10 +305,10 @@ public class SortFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_tab.setLayoutManager(linearLayoutManager);
 
-        TabAdapter searchTabsAdapter = new TabAdapter(tabList);
-        searchTabsAdapter.setOnItemClickListener(onItemClickListener);
+        TabAdapter tabAdapter = new TabAdapter(tabList);
+        tabAdapter.setOnItemClickListener(onItemClickListener);
 
-        rv_tab.setAdapter(searchTabsAdapter);
+        rv_tab.setAdapter(tabAdapter);
     }
 
     /**

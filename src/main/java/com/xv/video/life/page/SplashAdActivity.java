@@ -84,7 +84,7 @@ public class SplashAdActivity extends BaseActivity {
         window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
         // setNavigationBarContrastEnforced exists from API 29. Turning it off keeps the
         // transparent navigation bar free of a system scrim.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
 

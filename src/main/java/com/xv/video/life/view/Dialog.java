@@ -70,22 +70,22 @@ public class Dialog {
      */
     static CountDownTimer timer;
 
-    public static void showDialog(Context context, FragmentManager fm, String title,
+    public static void showDialog(Context context, FragmentManager fm, String content,
                                   final ClickCallback callback) {
 
         // Cancel goes on the left button and OK on the right. A null headTitle falls back to the
         // default tips title.
-        showDialog(context, fm, true, 0.85f, null, title,
+        showDialog(context, fm, true, 0.85f, null, content,
                 context.getString(R.string.dialog_cancel_btn), context.getString(R.string.dialog_ok_btn), callback);
 
     }
 
-    public static void showDialog(Context context, FragmentManager fm, String title, String yesTip) {
+    public static void showDialog(Context context, FragmentManager fm, String content, String yesTip) {
         // yesTip must not be null. An empty label becomes "OK". The label is passed in the noTip
         // slot and the right label is "", so only the left button shows. Its onCancel does
         // nothing, so pressing it just closes the dialog.
         yesTip = yesTip.isEmpty() ? "OK" : yesTip;
-        showDialog(context, fm, true, 0.85f, null, title, yesTip,
+        showDialog(context, fm, true, 0.85f, null, content, yesTip,
                 "", new ClickCallback() {
                     @Override
                     public void onOk() {
@@ -100,7 +100,7 @@ public class Dialog {
 
     }
     public static void showDialog(Context context, FragmentManager fm, boolean isCancelable,
-                                  float dialogScale, String headTitle, String title,
+                                  float dialogScale, String headTitle, String content,
                                   String noTip, String yesTip, final ClickCallback callback) {
 
         // A dialogScale of 0 falls back to 85% of the screen width.
@@ -119,7 +119,7 @@ public class Dialog {
                         } else {
                             viewHolder.setText(R.id.tv_title, headTitle);
                         }
-                        viewHolder.setText(R.id.tv_content, title);
+                        viewHolder.setText(R.id.tv_content, content);
 
                         Button noBtn = viewHolder.itemView.findViewById(R.id.btn_left);
                         Button yesBtn = viewHolder.itemView.findViewById(R.id.btn_right);
@@ -357,18 +357,18 @@ public class Dialog {
                         });
 
 
-                        final SwitchButton autoPlayBtn = viewHolder.itemView.findViewById(R.id.switch_exit);
-                        autoPlayBtn.setChecked(isPlayedExit);
+                        final SwitchButton exitBtn = viewHolder.itemView.findViewById(R.id.switch_exit);
+                        exitBtn.setChecked(isPlayedExit);
 
 
-                        autoPlayBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+                        exitBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                                 isPlayedExit = isChecked;
                             }
                         });
 
-                        final SwitchButton realBtn = viewHolder.itemView.findViewById(R.id.switch_jump);
+                        final SwitchButton jumpBtn = viewHolder.itemView.findViewById(R.id.switch_jump);
 
                         final TextView start_time = viewHolder.itemView.findViewById(R.id.start_time);
                         final TextView end_time = viewHolder.itemView.findViewById(R.id.end_time);
@@ -380,9 +380,9 @@ public class Dialog {
                         // The flag is reloaded from the stored preference on every bind, so the
                         // static copy matches the saved setting whenever this dialog is shown.
                         isJumpNext = Setup_SP.getSwitchJump(context);
-                        realBtn.setChecked(isJumpNext);
+                        jumpBtn.setChecked(isJumpNext);
 
-                        realBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+                        jumpBtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                                 Setup_SP.setSwitchJump(context, isChecked);
@@ -449,31 +449,31 @@ public class Dialog {
 
                         ImageView iv = viewHolder.itemView.findViewById(R.id.iv_cover);
 
-                        TextView tv = viewHolder.itemView.findViewById(R.id.type_tv);
+                        TextView typeTv = viewHolder.itemView.findViewById(R.id.type_tv);
                         // The type, actor, director and desc values must be non-null, because
                         // replace is called on each. Commas become spaces, so "Action,Drama" shows
                         // as "Action Drama".
-                        tv.setText(detailBean.getType().replace(",", " "));
+                        typeTv.setText(detailBean.getType().replace(",", " "));
 
-                        TextView tv1 = viewHolder.itemView.findViewById(R.id.actor_tv);
+                        TextView actorTv = viewHolder.itemView.findViewById(R.id.actor_tv);
                         String starring = String.format(context.getString(R.string.starring), detailBean.getActor().replace(",", " "));
-                        tv1.setText(starring);
+                        actorTv.setText(starring);
 
-                        TextView tv2 = viewHolder.itemView.findViewById(R.id.director_tv);
+                        TextView directorTv = viewHolder.itemView.findViewById(R.id.director_tv);
                         String director = String.format(context.getString(R.string.director), detailBean.getDirector().replace(",", " "));
-                        tv2.setText(director);
+                        directorTv.setText(director);
 
 
-                        TextView tv3 = viewHolder.itemView.findViewById(R.id.name_tv);
-                        tv3.setText(detailBean.getName());
+                        TextView nameTv = viewHolder.itemView.findViewById(R.id.name_tv);
+                        nameTv.setText(detailBean.getName());
 
-                        TextView tv4 = viewHolder.itemView.findViewById(R.id.year_tv);
-                        tv4.setText(detailBean.getYear());
+                        TextView yearTv = viewHolder.itemView.findViewById(R.id.year_tv);
+                        yearTv.setText(detailBean.getYear());
 
-                        TextView tv5 = viewHolder.itemView.findViewById(R.id.desc_tv);
+                        TextView descTv = viewHolder.itemView.findViewById(R.id.desc_tv);
                         // Only <p>, </p> and <br/> are handled. "<p>A<br/>B</p>" becomes "A", a
                         // line break, then "B". Any other tag stays as literal text.
-                        tv5.setText(detailBean.getDesc().replace("<p>", "").replace("</p>", "").replace("<br/>", "\n"));
+                        descTv.setText(detailBean.getDesc().replace("<p>", "").replace("</p>", "").replace("<br/>", "\n"));
 
                         ImageOptions imageOptions = new ImageOptions.Builder()
                                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP)

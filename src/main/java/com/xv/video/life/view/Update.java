@@ -25,7 +25,7 @@ public class Update {
     public static void update(Context context) {
         MyXutils.getInstance().getRequest(Api.getUpdate(), null, new MyXutils.XCallBack() {
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
             }
 
             @Override
