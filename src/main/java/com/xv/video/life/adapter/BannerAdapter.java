@@ -58,7 +58,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
                 .setLoadingDrawableId(R.drawable.loading)     //设置加载过程中的显示资源
                 .setFailureDrawableId(R.mipmap.null_img)   //设置加载失败的显示资源
                 .build();
-        ImageView bannercover = (ImageView) holder.findViewById(R.id.banner_image);
+        ImageView bannercover = holder.findViewById(R.id.banner_image);
         x.image().bind(bannercover, t.getImgurl(), imageOptions);
     }
 }

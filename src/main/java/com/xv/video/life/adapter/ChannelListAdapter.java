@@ -40,9 +40,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
      * rebound.
      */
     public void selectIndex(int position) {
-        int temp = currentPosition;
+        int previousPosition = currentPosition;
         currentPosition = position;
-        notifyItemChanged(temp);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(position);
 
     }
@@ -74,10 +74,10 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
         // The root of the item layout must be a LinearLayout. Clicks are taken on its first child,
         // not on the whole row.
         LinearLayout layout = (LinearLayout)viewHolder.itemView;
-        View convertView = layout.getChildAt(0);
+        View button = layout.getChildAt(0);
 
         if (null != mOnItemClickListener) {
-            convertView.setOnClickListener(new View.OnClickListener() {
+            button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int position = viewHolder.getLayoutPosition();

@@ -71,7 +71,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
             return;
         }
         String title = item.getName();
-        String more = item.getState();
+        String state = item.getState();
         String imgUrl = item.getImg();
 
         MyHolder myHolder = (MyHolder) viewHolder;
@@ -79,10 +79,10 @@ public class HorCardAdapter extends RecyclerView.Adapter {
 
         // A null or empty state hides the label. Otherwise it is shown again, since a recycled
         // holder may have hidden it.
-        if (more == null || more.equals("")) {
+        if (state == null || state.equals("")) {
             myHolder.state.setVisibility(View.GONE);
         }else {
-            myHolder.state.setText(more);
+            myHolder.state.setText(state);
             myHolder.state.setVisibility(View.VISIBLE);
         }
 

@@ -61,10 +61,10 @@ public class SearchChannelAdapter extends RecyclerView.Adapter {
         LinearLayout layout = (LinearLayout)viewHolder.itemView;
         // The root of list_item_channel must be a LinearLayout. Clicks are taken on its first
         // child.
-        View convertView = layout.getChildAt(0);
+        View button = layout.getChildAt(0);
 
         if (null != mOnItemClickListener) {
-            convertView.setOnClickListener(new View.OnClickListener() {
+            button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, so the reported index stays correct

@@ -23,10 +23,10 @@ public class Permissions {
     /**
      * Calls callback.success() immediately only if access is already held. Otherwise it starts a
      * request and returns. The outcome then arrives in the activity's onActivityResult or
-     * onRequestPermissionsResult under responseCode, and callback is not invoked for it.
+     * onRequestPermissionsResult under requestCode, and callback is not invoked for it.
      */
     public static void checkPermission(Activity activity, Context context, FragmentManager fm,
-                                       int responseCode, VCallback callback) {
+                                       int requestCode, VCallback callback) {
         // From Android 11 on, the check is all-files access instead of the read and write
         // permissions checked below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -46,7 +46,7 @@ public class Permissions {
                                 // The "package:" URI opens the settings page for this app
                                 // specifically.
                                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                                activity.startActivityForResult(intent, responseCode);
+                                activity.startActivityForResult(intent, requestCode);
                             }
 
                             // Declining leaves callback uncalled.
@@ -65,7 +65,7 @@ public class Permissions {
             } else {
                 ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE}, responseCode);
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             }
         }
     }

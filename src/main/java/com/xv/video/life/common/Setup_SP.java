@@ -52,9 +52,9 @@ public class Setup_SP {
         return share(context).getBoolean("switch_jump", true);
     }
 
-    public static void setFirstFavorite(Context context, boolean b) {
+    public static void setFirstFavorite(Context context, boolean firstFavorite) {
         SharedPreferences.Editor editor = share(context).edit();
-        editor.putBoolean("FirstFavorite", b);
+        editor.putBoolean("FirstFavorite", firstFavorite);
         editor.apply();
     }
 
@@ -63,9 +63,9 @@ public class Setup_SP {
         return share(context).getBoolean("FirstFavorite", true);
     }
 
-    public static void setFirstHistory(Context context, boolean b) {
+    public static void setFirstHistory(Context context, boolean firstHistory) {
         SharedPreferences.Editor editor = share(context).edit();
-        editor.putBoolean("FirstHistory", b);
+        editor.putBoolean("FirstHistory", firstHistory);
         editor.apply();
     }
 

@@ -25,11 +25,11 @@ public class Story_SP {
         return context.getSharedPreferences("story", Context.MODE_PRIVATE);
     }
 
-    public static void setSearchHistory(Context context, List<String> s) {
+    public static void setSearchHistory(Context context, List<String> history) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String users = gson.toJson(s);
+        String json = gson.toJson(history);
         SharedPreferences.Editor editor = share(context).edit();
-        editor.putString("SearchHistory", users);
+        editor.putString("SearchHistory", json);
         editor.apply();
     }
 
@@ -52,9 +52,9 @@ public class Story_SP {
     public static void setSkipStartEnd(Context context, List<SkipStartEndBean> list) {
         SharedPreferences sp = share(context);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String userList = gson.toJson(list);
+        String json = gson.toJson(list);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("SkipStart", userList);
+        editor.putString("SkipStart", json);
         editor.apply();
     }
 
@@ -78,9 +78,9 @@ public class Story_SP {
     public static void setLastDuration(Context context, List<SkipStartEndBean> list) {
         SharedPreferences sp = share(context);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String userList = gson.toJson(list);
+        String json = gson.toJson(list);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("LastDuration", userList);
+        editor.putString("LastDuration", json);
         editor.apply();
     }
 

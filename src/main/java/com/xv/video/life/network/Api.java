@@ -59,9 +59,9 @@ public class Api {
         return AlbumHost + "/JM/" + album_photo_id + ".json";
     }
 
-    public static String getSearchDetail(String search_url, String s, int pg) {
-        // s and pg go in as they are, so s must already be URL-encoded.
-        return search_url + "?ac=detail&wd=" + s + "&pg=" + pg;
+    public static String getSearchDetail(String search_url, String keyword, int pg) {
+        // keyword and pg go in as they are, so keyword must already be URL-encoded.
+        return search_url + "?ac=detail&wd=" + keyword + "&pg=" + pg;
     }
 
     public static String getConfig() {

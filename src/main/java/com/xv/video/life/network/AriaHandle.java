@@ -56,15 +56,15 @@ public class AriaHandle {
         @Override
         public String convert(String m3u8Url, String bandWidthUrlSuffix) {
             Logger.i("2");
-            String host;
-            // A leading "/" is resolved against the playlist's scheme, host and port.
+            String baseUrl;
+            // A leading "/" is resolved against the playlist's scheme, baseUrl and port.
             if (bandWidthUrlSuffix.startsWith("/")) {
                 Uri uri = Uri.parse(m3u8Url);
-                host = uri.getScheme() + "://" + uri.getEncodedAuthority();
+                baseUrl = uri.getScheme() + "://" + uri.getEncodedAuthority();
             } else {
-                host = m3u8Url.substring(0, m3u8Url.lastIndexOf("/") + 1);
+                baseUrl = m3u8Url.substring(0, m3u8Url.lastIndexOf("/") + 1);
             }
-            return host + bandWidthUrlSuffix;
+            return baseUrl + bandWidthUrlSuffix;
         }
     }
 
@@ -89,10 +89,10 @@ public class AriaHandle {
                         continue;
                     }
 
-                    try (FileInputStream tsFiles = new FileInputStream(tsFile)) {
+                    try (FileInputStream tsIn = new FileInputStream(tsFile)) {
                         byte[] buffer = new byte[1024];
                         int bytesRead;
-                        while ((bytesRead = tsFiles.read(buffer)) != -1) {
+                        while ((bytesRead = tsIn.read(buffer)) != -1) {
                             fos.write(buffer, 0, bytesRead);
                         }
                     }

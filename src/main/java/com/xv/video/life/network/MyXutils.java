@@ -47,8 +47,8 @@ public class MyXutils {
         // In this overload, params become request headers, not query parameters.
         RequestParams requestParams = new RequestParams(url);
         if (params != null && !params.isEmpty()) {
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                requestParams.setHeader(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                requestParams.setHeader(entry.getKey(), entry.getValue());
             }
         }
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
@@ -58,10 +58,10 @@ public class MyXutils {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 //noinspection CallToPrintStackTrace
                 throwable.printStackTrace();
-                onErrorResponse(throwable, b, callback);
+                onErrorResponse(throwable, isOnCallback, callback);
             }
 
             @Override
@@ -86,8 +86,8 @@ public class MyXutils {
         // The task argument is not used.
         RequestParams requestParams = new RequestParams(url);
         if (params != null && !params.isEmpty()) {
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                requestParams.setHeader(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                requestParams.setHeader(entry.getKey(), entry.getValue());
             }
         }
         return x.http().get(requestParams, new Callback.CommonCallback<String>() {
@@ -97,10 +97,10 @@ public class MyXutils {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 //noinspection CallToPrintStackTrace
                 throwable.printStackTrace();
-                onErrorResponse(throwable, b, callback);
+                onErrorResponse(throwable, isOnCallback, callback);
             }
 
             @Override
@@ -125,9 +125,9 @@ public class MyXutils {
     public void getRequestCache(String url, Map<String, String> params, boolean isCache, final XCallBack callback) {
         RequestParams requestParams = new RequestParams(url);
         if (params != null && !params.isEmpty()) {
-            for (Map.Entry<String, String> map : params.entrySet()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 // Here params are added to the query string, unlike the header use in getRequest.
-                requestParams.addQueryStringParameter(map.getKey(), map.getValue());
+                requestParams.addQueryStringParameter(entry.getKey(), entry.getValue());
             }
         }
 
@@ -138,18 +138,17 @@ public class MyXutils {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                onErrorResponse(throwable, b, callback);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                onErrorResponse(throwable, isOnCallback, callback);
             }
 
             @Override
             public boolean onCache(String result) {
                 // With isCache the cached result is passed to the callback and trusted; without it
                 // the cache is ignored and the request goes to the network.
-                boolean b = isCache;
-                if (!b) return b;
+                if (!isCache) return false;
                 onSuccessResponse(result, callback);
-                return b;
+                return true;
             }
 
             @Override
@@ -189,16 +188,16 @@ public class MyXutils {
      * 请求失败时，抽取回调方法。并处理异步响应过程
      *
      * @param throwable 异常错误
-     * @param b         错误是否来自回调方法
+     * @param isOnCallback 错误是否来自回调方法
      * @param callback  接口回调
      */
-    public void onErrorResponse(final Throwable throwable, final boolean b, final XCallBack callback) {
+    public void onErrorResponse(final Throwable throwable, final boolean isOnCallback, final XCallBack callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
                     try {
-                        callback.onError(throwable, b);
+                        callback.onError(throwable, isOnCallback);
                     } catch (JSONException e) {
                         //noinspection CallToPrintStackTrace
                         e.printStackTrace();
@@ -220,8 +219,8 @@ public class MyXutils {
     public void DownLoadFile(String url, String path, Map<String, String> formatParams, final XDownLoadCallBack callback) {
         RequestParams params = new RequestParams(url);
         if (formatParams != null && !formatParams.isEmpty()) {
-            for (Map.Entry<String, String> map : formatParams.entrySet()) {
-                params.addBodyParameter(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> entry : formatParams.entrySet()) {
+                params.addBodyParameter(entry.getKey(), entry.getValue());
             }
         }
         // With auto-rename on, xUtils may save the file under a name other than the one in path.
@@ -266,12 +265,12 @@ public class MyXutils {
             }
 
             @Override
-            public void onError(final Throwable throwable, final boolean b) {
+            public void onError(final Throwable throwable, final boolean isOnCallback) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            callback.onError(throwable, b);
+                            callback.onError(throwable, isOnCallback);
                         }
                     }
                 });
@@ -299,7 +298,7 @@ public class MyXutils {
 
     //接口回调
     public interface XCallBack {
-        void onError(Throwable throwable, boolean b) throws JSONException;
+        void onError(Throwable throwable, boolean isOnCallback) throws JSONException;
 
         void onResponse(String result) throws JSONException;
     }
@@ -311,7 +310,7 @@ public class MyXutils {
          * Redeclared without throws so download callers need not handle JSONException.
          */
         @Override
-        void onError(Throwable throwable, boolean b);
+        void onError(Throwable throwable, boolean isOnCallback);
 
         void onLoading(long total, long current, boolean isDownloading);
 

@@ -50,7 +50,7 @@ public class NetRequest {
      * */
     public static ImageOptions.ParamsBuilder paramsBuilder(final String host) {
         // These headers are added to every image request built with these options.
-        ImageOptions.ParamsBuilder builder = new ImageOptions.ParamsBuilder() {
+        return new ImageOptions.ParamsBuilder() {
             @Override
             public RequestParams buildParams(RequestParams params, ImageOptions options) {
                 //设置userAgent
@@ -62,6 +62,5 @@ public class NetRequest {
                 return params;
             }
         };
-        return builder;
     }
 }

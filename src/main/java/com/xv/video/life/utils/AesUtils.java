@@ -53,6 +53,16 @@ public class AesUtils
         }
     }
 
+    /**
+     * 解密一个分片：AES/ECB/PKCS5Padding，密钥为 UTF-8 文本（16、24 或 32 字节），与 Decrypt 相同的方式。
+     */
+    public static byte[] aesDecry(byte[] content, String key) throws Exception
+    {
+        SecretKeySpec skey = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, skey);
+        return cipher.doFinal(content);
+    }
 
     // 加密
     public static String encrypt(String content, String password) throws Exception
@@ -66,14 +76,13 @@ public class AesUtils
     public static byte[] encryptByte(String content, String password) throws Exception
     {
         byte[] byte_con = content.getBytes("utf-8");
-        byte[] result = encrypt(byte_con, getRawKey(password.getBytes()));
-        return result;
+        return encrypt(byte_con, getRawKey(password.getBytes()));
     }
 
     // 解密
-    public static String decryptString(byte[] b, byte[] key) throws Exception
+    public static String decryptString(byte[] content, byte[] key) throws Exception
     {
-        byte[] decrByte = decrypt(b, getRawKey(key));
+        byte[] decrByte = decrypt(content, getRawKey(key));
         return new String(decrByte, "UTF-8");
     }
 
@@ -81,25 +90,22 @@ public class AesUtils
     // 加密
     private static byte[] encrypt(byte[] content, byte[] keyBytes) throws Exception
     {
-        byte[] result = Ase(content, keyBytes, Cipher.ENCRYPT_MODE);
-        return result;
+        return Ase(content, keyBytes, Cipher.ENCRYPT_MODE);
     }
 
     // 解密
-    private static byte[] decrypt(byte[] b, byte[] key)
+    private static byte[] decrypt(byte[] content, byte[] key)
             throws Exception
     {
-        byte[] decrByte = Ase(b, key, Cipher.DECRYPT_MODE);
-        return decrByte;
+        return Ase(content, key, Cipher.DECRYPT_MODE);
     }
 
-    private static byte[] Ase(byte[] content, byte[] password, int type) throws Exception
+    private static byte[] Ase(byte[] content, byte[] keyBytes, int type) throws Exception
     {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        Key key = new SecretKeySpec(password, "AES");
+        Key key = new SecretKeySpec(keyBytes, "AES");
         cipher.init(type, key);
-        byte[] result = cipher.doFinal(content);
-        return result;
+        return cipher.doFinal(content);
     }
 
     private static byte[] getRawKey(byte[] seed) throws Exception
@@ -138,8 +144,8 @@ public class AesUtils
         {
             m = i * 2 + 1;
             n = m + 1;
-            int intVal = Integer.valueOf((char) Integer.parseInt(Hex.substring(i * 2, m) + Hex.substring(m, n), 16));
-            ret[i] = Byte.valueOf((byte) intVal);
+            int intVal = Integer.parseInt(Hex.substring(i * 2, m) + Hex.substring(m, n), 16);
+            ret[i] = (byte) intVal;
         }
         return ret;
     }

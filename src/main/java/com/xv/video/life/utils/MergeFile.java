@@ -14,9 +14,9 @@ public class MergeFile {
     public static boolean mergeFile(File file,String encryptKey,boolean isEncrypted) {
 
         // 遍历文件，只保留名称为数字的分片
-        List<File> list = Arrays.stream(file.listFiles()).filter(file1 -> {
+        List<File> list = Arrays.stream(file.listFiles()).filter(part -> {
             try {
-                Integer.parseInt(file1.getName().replaceAll("Y2hlbmppbmdjb25n",""));
+                Integer.parseInt(part.getName().replaceAll("Y2hlbmppbmdjb25n",""));
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -26,9 +26,9 @@ public class MergeFile {
 
         Collections.sort(list, new Comparator<File>() {
             @Override
-            public int compare(File file, File file1) {
-                return Integer.parseInt(file.getName().replaceAll("Y2hlbmppbmdjb25n",""))
-                        - Integer.parseInt(file1.getName().replaceAll("Y2hlbmppbmdjb25n",""));
+            public int compare(File first, File second) {
+                return Integer.parseInt(first.getName().replaceAll("Y2hlbmppbmdjb25n",""))
+                        - Integer.parseInt(second.getName().replaceAll("Y2hlbmppbmdjb25n",""));
             }
         });
 
@@ -54,7 +54,7 @@ public class MergeFile {
                     byte[] todecodeBytes = baos.toByteArray();
                     baos.close();
                     if (isEncrypted) {
-                        todecodeBytes = AesUtils2.aesDecry(todecodeBytes, encryptKey);
+                        todecodeBytes = AesUtils.aesDecry(todecodeBytes, encryptKey);
                     }
                     fileOutputStream.write(todecodeBytes);
                 }

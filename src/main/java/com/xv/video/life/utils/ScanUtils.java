@@ -21,12 +21,12 @@ public class ScanUtils {
     }
 
     public static boolean isContainsScanWhite(String label,String source) {
-        String[] scanBlackArr = label.split(",");
+        String[] scanWhiteArr = label.split(",");
         if (label.equals("")){
             return false;
         }
-        for (String scanBlack:scanBlackArr) {
-            if (source.contains(scanBlack)) {
+        for (String scanWhite:scanWhiteArr) {
+            if (source.contains(scanWhite)) {
                 return true;
             }
         }

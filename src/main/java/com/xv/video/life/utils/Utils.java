@@ -42,10 +42,10 @@ public class Utils {
                 text.indexOf(right,text.indexOf(left)+left.length()));
     }
 
-    public static String decodeJson(String url){
-        url = url.replace("\\\"","\"");
-        url = url.replace("\\n","\n");
-        url = url.replace("\\t","\t");
-        return url;
+    public static String decodeJson(String text){
+        text = text.replace("\\\"","\"");
+        text = text.replace("\\n","\n");
+        text = text.replace("\\t","\t");
+        return text;
     }
 }
