@@ -71,7 +71,7 @@ public class SortListBean implements Serializable {
          * The type of $params is a separate top-level class in this package, not a nested class of
          * ListData.
          */
-        private SortListBean$ListData$$params $params;
+        private SortListParamsBean $params;
         private String type;
         private List list;
         /**
@@ -85,11 +85,11 @@ public class SortListBean implements Serializable {
          */
         private java.util.List<Results> results;
 
-        public SortListBean$ListData$$params get$params() {
+        public SortListParamsBean get$params() {
             return $params;
         }
 
-        public void set$params(SortListBean$ListData$$params params) {
+        public void set$params(SortListParamsBean params) {
             this.$params = params;
         }
 

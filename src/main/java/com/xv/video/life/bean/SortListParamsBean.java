@@ -7,7 +7,7 @@ import java.io.Serializable;
  * start and len are Strings, so adding them as text concatenates: "20" + "10" gives "2010". Parse
  * them before doing any arithmetic.
  */
-public class SortListBean$ListData$$params implements Serializable {
+public class SortListParamsBean implements Serializable {
     private String abtest;
     private Integer spver;
     private String listTab; //分页类型
