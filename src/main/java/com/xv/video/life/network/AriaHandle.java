@@ -57,7 +57,7 @@ public class AriaHandle {
         public String convert(String m3u8Url, String bandWidthUrlSuffix) {
             Logger.i("2");
             String baseUrl;
-            // A leading "/" is resolved against the playlist's scheme, baseUrl and port.
+            // A leading "/" is resolved against the playlist's scheme, host and port.
             if (bandWidthUrlSuffix.startsWith("/")) {
                 Uri uri = Uri.parse(m3u8Url);
                 baseUrl = uri.getScheme() + "://" + uri.getEncodedAuthority();

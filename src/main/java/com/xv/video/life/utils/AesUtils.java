@@ -58,10 +58,7 @@ public class AesUtils
      */
     public static byte[] aesDecry(byte[] content, String key) throws Exception
     {
-        SecretKeySpec skey = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, skey);
-        return cipher.doFinal(content);
+        return decrypt(content, key.getBytes(StandardCharsets.UTF_8));
     }
 
     // 加密
